@@ -1,0 +1,207 @@
+package abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
+import com.qs.vidmani.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Media grid that asks for more data near the end of a staggered grid. Call resetLoadMore after
+ * each page arrives to allow the next request.
+ */
+public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final int VIEW_TYPE_ITEM = 0;
+    private final int VIEW_TYPE_PROGRESS = 1;
+
+    private List<Object> items = new ArrayList<>();
+    private Context context;
+    private Callback2 loadMoreListener;
+
+    public AdapterView.OnItemClickListener onItemClickListener;
+    private int totalItemCount, lastVisibleItem;
+
+    private boolean loading;
+    /**
+     * visibleThreshold is how close to the end, in items, the last visible position must come
+     * before more data is requested.
+     */
+    private int type = 1, visibleThreshold = 3;
+
+    /**
+     * The scroll listener is attached here, so recyclerView must already have its layout manager
+     * when this runs. The caller's list is kept, not copied.
+     */
+    public VideoGridAdapter(Context context, List<Object> items, int type, RecyclerView recyclerView) {
+        this.context = context;
+        this.items = items;
+        this.type = type;
+
+        // Load-more works only with a StaggeredGridLayoutManager; with any other layout manager no
+        // scroll listener is added.
+        if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
+
+            final StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
+            recyclerView.a(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+                    // Example: with 20 items and threshold 3, the request fires once
+                    // lastVisibleItem reaches 17, since 20 <= 17 + 3.
+                    totalItemCount = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.g(new int[2])[1];
+                    Log.d("TestData", "Data : " + totalItemCount + " : " + lastVisibleItem);
+                    // ask for more items once the end is within visibleThreshold items
+                    if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
+                        if (loadMoreListener != null) {
+                            loadMoreListener.onCallback();
+                        }
+                        // Set even when no listener is registered, so further requests stay
+                        // blocked until resetLoadMore is called.
+                        loading = true;
+                    }
+                }
+            });
+        }
+    }
+
+    public void resetLoadMore() {
+        loading = false;
+    }
+
+    public void setOnLoadMoreListener(Callback2 loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
+    }
+
+    public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
+        View itemView;
+        // getItemViewType returns 1 for objects that are neither ads nor MediaItems, so those rows
+        // get the progress layout. Types 0, 2 and 3 all get the video layout.
+        if (viewType == VIEW_TYPE_PROGRESS) {
+            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_view_layout, parent, false);
+            holder = new ProgressViewHolder(itemView);
+        } else {
+            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_vidmani_video_grid, parent, false);
+            holder = new VideoViewHolder(itemView);
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        try {
+            // Progress rows carry no data and are left unbound.
+            if (holder instanceof VideoViewHolder) {
+                VideoViewHolder viewHolder = (VideoViewHolder) holder;
+                MediaResponse.MediaItem mediaItem = (MediaResponse.MediaItem) items.get(position);
+                viewHolder.binding.textPersonName.setText(mediaItem.getName());
+                viewHolder.binding.textWatchCount.setText(mediaItem.getViews());
+                viewHolder.binding.textFavCount.setText(mediaItem.getLikes());
+
+                ny.I(context).z(UrlBuilder.getUrl(ApiPaths.IMAGE_PATH) + mediaItem.getThumb())
+                        .a(new wa()
+                                .ey(R.drawable.icon_app_thumb)
+                                .ez(R.drawable.icon_app_thumb))
+                                    .i(viewHolder.binding.imageThumb);
+
+                // An empty user image name requests a fixed "image.jpg" from the profile path
+                // instead.
+                if (mediaItem.getUserImage().length() == 0) {
+                    ny.I(context).z(UrlBuilder.getUrl(ApiPaths.PROFILE_IMAGE_PATH) + "image.jpg")
+                        .a(new wa()
+                                .tm()
+                                .ey(R.drawable.image_account_av)
+                                .ez(R.drawable.image_account_av))
+                                    .i(viewHolder.binding.imagePersonPhoto);
+                } else {
+                    ny.I(context).z(UrlBuilder.getUrl(ApiPaths.PROFILE_IMAGE_PATH) + mediaItem.getUserImage())
+                        .a(new wa()
+                            .tm()
+                            .ey(R.drawable.image_account_av)
+                            .ez(R.drawable.image_account_av))
+                                .i(viewHolder.binding.imagePersonPhoto);
+                }
+
+
+                // Only the value 1 counts as liked; any other value shows the default icon.
+                if (mediaItem.getYouLiked() == 1) {
+                    viewHolder.binding.imageFav.setImageResource(R.drawable.icon_fav_selected);
+                } else {
+                    viewHolder.binding.imageFav.setImageResource(R.drawable.icon_fav_default);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        VideoGridItemBinding binding;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            binding = DataBindingUtil.bind(itemView);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // A listener must be set before the first click. The AdapterView argument is always
+            // null.
+            onItemClickListener.onItemClick(null, v, ms(), mu());
+        }
+    }
+
+    class ProgressViewHolder extends RecyclerView.ViewHolder {
+
+        public ProgressViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids equal positions, so an item's id changes when items are inserted or removed before
+        // it.
+        return position;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Checks run in this order: app-install ad gives 3, content ad 2, MediaItem 0, and
+        // anything else, null included, gives 1.
+        final int APP_INSTALL_AD = 3;
+        final int CONTENT_AD = 2;
+        final int MEDIA_ITEM = 1;
+        final int THUMB_CAROUSEL = 0;
+
+        return items.get(position) instanceof NativeAppInstallAd ? APP_INSTALL_AD
+                : items.get(position) instanceof NativeContentAd ? CONTENT_AD
+                : items.get(position) instanceof MediaResponse.MediaItem ? THUMB_CAROUSEL
+                : MEDIA_ITEM;
+    }
+}

@@ -1,0 +1,74 @@
+package com.ci.vidmani.activity;
+
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ActivityVidmaniVideoPlayerBinding;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerStandard;
+
+import com.qs.vidmani.R;
+
+public class VidmaniVideoPlayerActivity extends AppCompatActivity {
+
+    AppCompatActivity activity;
+    private String videoPath = "";
+    ActivityVidmaniVideoPlayerBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.activity = this;
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_vidmani_video_player);
+
+        setupPlayer();
+
+    }
+
+    private void setupPlayer() {
+
+        // Requires a "path" extra. The same value is handed to h in onDestroy.
+        videoPath = getIntent().getExtras().getString("path");
+
+        binding.videoView.setUp(videoPath, 0, "");
+
+        // These statics are shared by every player in the process. onPause leaves them at 4 and 1
+        // until the next setup.
+        JZVideoPlayer.ajO = 0;
+        JZVideoPlayer.ajP = 1;
+
+        binding.videoView.akc.performClick();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.videoView.release();
+
+        JZVideoPlayer.on();
+        JZVideoPlayerStandard.on();
+
+        JZVideoPlayer.h(this, videoPath);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // When oo() returns true the back press is consumed and the screen stays open.
+        if (JZVideoPlayer.oo()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        JZVideoPlayer.on();
+        JZVideoPlayer.ajO = 4;
+        JZVideoPlayer.ajP = 1;
+
+    }
+}

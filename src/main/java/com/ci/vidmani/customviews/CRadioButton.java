@@ -1,0 +1,69 @@
+package com.ci.vidmani.customviews;
+
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AppResources;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.support.v7.widget.AppCompatRadioButton;
+import android.util.AttributeSet;
+
+/**
+ * Radio button that takes its typeface from an asset file named by the CFont attribute.
+ */
+public class CRadioButton extends AppCompatRadioButton {
+
+    /**
+     * Only inflation constructors exist, and attrs is read directly, so it must be non-null.
+     */
+    public CRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyFont(context, attrs);
+    }
+
+    public CRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applyFont(context, attrs);
+    }
+
+
+    /**
+     * Applying the font
+     *
+     * @param attrs   attributes
+     */
+    private void applyFont(Context context, AttributeSet attrs) {
+        // A missing textStyle reads as NORMAL. Italic or combined flags such as bold|italic match
+        // neither case below and get Typeface.DEFAULT.
+        int style = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textStyle", Typeface.NORMAL);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.CFont);
+        // Index 0 is the first attribute of the CFont styleable.
+        String fontName = array.getString(0);
+        Typeface tf = createTypeface(context, style, fontName);
+        setTypeface(tf);
+    }
+
+
+    /**
+     * Creating the Typeface
+     */
+    private Typeface createTypeface(Context context, int style, String fontName) {
+
+        Typeface tf;
+        switch (style) {
+            case Typeface.NORMAL:
+                tf = Typeface.createFromAsset(context.getAssets(), fontName);
+                break;
+            case Typeface.BOLD:
+                tf = Typeface.createFromAsset(context.getAssets(), fontName);
+                break;
+            default:
+                tf = Typeface.DEFAULT;
+                break;
+        }
+        return tf;
+
+    }
+
+
+}

@@ -1,0 +1,66 @@
+package com.ci.vidmani.customviews;
+
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AppResources;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
+
+/**
+ * Text view that takes its typeface from an asset file named by the CFont attribute.
+ */
+public class CTextView extends AppCompatTextView {
+
+    public CTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyFont(context, attrs);
+    }
+
+    public CTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applyFont(context, attrs);
+    }
+
+    /**
+     * Applying the font
+     *
+     * @param attrs   attributes
+     */
+    private void applyFont(Context context, AttributeSet attrs) {
+        // A missing textStyle reads as NORMAL. Italic or combined flags such as bold|italic match
+        // neither case below and get Typeface.DEFAULT.
+        int style = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textStyle", Typeface.NORMAL);
+        TypedArray array = context.obtainStyledAttributes(attrs, AppResources.Styleable.CFont);
+        String fontName = array.getString(0);
+        // Recycle only after the font name is read, because a recycled TypedArray must not be used
+        // again.
+        array.recycle();
+        Typeface tf = createTypeface(context, style, fontName);
+        setTypeface(tf);
+    }
+
+    /**
+     * Creating the Typeface
+     */
+    private Typeface createTypeface(Context context, int style, String fontName) {
+
+        Typeface tf;
+        switch (style) {
+            case Typeface.NORMAL:
+                tf = Typeface.createFromAsset(context.getAssets(), fontName);
+                break;
+            case Typeface.BOLD:
+                tf = Typeface.createFromAsset(context.getAssets(), fontName);
+                break;
+            default:
+                tf = Typeface.DEFAULT;
+                break;
+        }
+        return tf;
+
+    }
+
+
+}

@@ -1,0 +1,488 @@
+package com.ci.vidmani.fragment;
+
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AppListResponse;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AppUtils;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageOptions;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InfoActivityBinding;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InstallTaskDialogBinding;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.NotificationResponse;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.RedeemNowFragmentBinding;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.TabEntity;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.TabSelectListener;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Toast;
+
+import com.ci.vidmani.activity.VidmaniMainActivity;
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.gson.Gson;
+import com.qs.vidmani.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Redeem form. A tab picks the payout method, the user enters an address and an amount, and both
+ * are submitted. Payment-method apps are also loaded and checked for installation before
+ * submitting.
+ */
+public class VidmaniRedeemNowFragment extends Fragment {
+
+    RedeemNowFragmentBinding binding;
+    private Dialog loadingDialog;
+    private SessionPrefs prefs;
+
+    private List<NotificationResponse.NotificationData> rewardList = new ArrayList<>();
+    /**
+     * 1-based method code sent as "method". It is the tab position plus one: Paytm 0 -> 1, Paypal
+     * 1 -> 2, Bitcoin 2 -> 3.
+     */
+    private int selectedMethod = 1;
+
+    private CommonTabLayout tabLayout;
+    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+
+    private List<AppListResponse.AppItem> paymentMethods = new ArrayList<>();
+
+    private AppListResponse.AppItem selectedPaymentMethod = null;
+    /**
+     * Holds a package name, not the typed address. Once set, it is kept across submits.
+     */
+    private String selectedAddress = "";
+    private boolean addressVerified = true;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vidmani_redeem_now, container, false);
+
+        initViews();
+
+        return binding.getRoot();
+    }
+
+    private void initViews() {
+
+        prefs = new SessionPrefs(getActivity());
+        tabLayout = (CommonTabLayout) binding.getRoot().findViewById(R.id.tabs_wallet_123);
+
+        binding.imageViewBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Pops the top back-stack entry, returning to the screen that pushed this one.
+                getActivity().getSupportFragmentManager().popBackStack();
+            }
+        });
+
+        // The order of these tabs fixes the position-to-method mapping used in onTabSelect and in
+        // the empty-address toasts. Reordering them changes which method code is sent.
+        tabEntities.add(new TabEntity() {
+            @Override
+            public String getTabTitle() {
+                return "";
+            }
+
+            @Override
+            public int getTabSelectedIcon() {
+                return R.drawable.icon_paytm;
+            }
+
+            @Override
+            public int getTabUnselectedIcon() {
+                return R.drawable.icon_paytm;
+            }
+        });
+
+        tabEntities.add(new TabEntity() {
+            @Override
+            public String getTabTitle() {
+                return "";
+            }
+
+            @Override
+            public int getTabSelectedIcon() {
+                return R.drawable.icon_paypal;
+            }
+
+            @Override
+            public int getTabUnselectedIcon() {
+                return R.drawable.icon_paypal;
+            }
+        });
+
+        tabEntities.add(new TabEntity() {
+            @Override
+            public String getTabTitle() {
+                return "";
+            }
+
+            @Override
+            public int getTabSelectedIcon() {
+                return R.drawable.icon_bitcoin;
+            }
+
+            @Override
+            public int getTabUnselectedIcon() {
+                return R.drawable.icon_bitcoin;
+            }
+        });
+
+        tabLayout.setTabData(tabEntities);
+        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                // Keep this mapping in sync with the selectedMethod switch in the submit handler.
+                selectedMethod = position + 1;
+                switch (position) {
+                    case 0: // Paytm
+                        binding.textViewLabel.setText("Send money to Paytm");
+                        binding.editTextAddress.setHint("Enter Paytm number");
+                        binding.editTextAddress.setInputType(InputType.TYPE_CLASS_PHONE);
+                        break;
+                    case 1: // Paypal
+                        binding.textViewLabel.setText("Send money to Paypal");
+                        binding.editTextAddress.setHint("Enter Paypal address");
+                        binding.editTextAddress.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        break;
+                    case 2: // Bitcoin
+                        binding.textViewLabel.setText("Send money to Bitcoin");
+                        binding.editTextAddress.setHint("Enter Wallet address");
+                        binding.editTextAddress.setInputType(InputType.TYPE_CLASS_TEXT);
+                        break;
+                }
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+
+            }
+        });
+
+        // Puts the form in the same state as selecting tab 0, so it matches the first tab before
+        // any tab is picked.
+        selectedMethod = 1;
+        binding.textViewLabel.setText("Send money to Paytm");
+        binding.editTextAddress.setHint("Enter Paytm number");
+        binding.editTextAddress.setInputType(InputType.TYPE_CLASS_PHONE);
+
+        // loadPaymentMethods replaces this dialog before it is ever shown.
+        loadingDialog = ((VidmaniMainActivity) getActivity()).createProgressDialog();
+        loadingDialog.setCancelable(false);
+
+        binding.textViewSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppUtils.hideKeyboard((VidmaniMainActivity) getActivity(), view);
+                // The address is checked first, and the toast text is chosen by selectedMethod
+                // (1..3).
+                if (TextUtils.isEmpty(binding.editTextAddress.getText().toString().trim())) {
+                    switch (selectedMethod) {
+                        case 1:
+                            Toast.makeText(getActivity(), "Enter paytm number", Toast.LENGTH_LONG).show();
+                            break;
+                        case 2:
+                            Toast.makeText(getActivity(), "Enter paypal address", Toast.LENGTH_LONG).show();
+                            break;
+                        case 3:
+                            Toast.makeText(getActivity(), "Enter wallet address", Toast.LENGTH_LONG).show();
+                            break;
+                    }
+                } else if (TextUtils.isEmpty(binding.editTextAmount.getText().toString().trim())) {
+                    Toast.makeText(getActivity(), "Enter amount", Toast.LENGTH_LONG).show();
+                } else {
+                    float amount = Float.parseFloat(binding.editTextAmount.getText().toString().trim());
+                    // 1.0 is the lowest amount allowed, so 0.99 is rejected and 1 passes.
+                    if (amount >= 1.0f) {
+                        // Once the loop below has set selectedAddress, later submits check only
+                        // that one package.
+                        if (selectedAddress.length() > 0) {
+                            if (!AppUtils.isAppInstalled(getActivity(), selectedAddress)) {
+                                addressVerified = false;
+                            } else {
+                                selectedPaymentMethod = null;
+                                addressVerified = true;
+                            }
+                        } else {
+                            // Each entry that is not installed overwrites the previous one, so the
+                            // last such entry in list order is the one kept.
+                            for (int i = 0; i < paymentMethods.size(); i++) {
+                                if (!AppUtils.isAppInstalled(getActivity(), paymentMethods.get(i).getPackageName())) {
+                                    selectedAddress = paymentMethods.get(i).getPackageName();
+                                    selectedPaymentMethod = paymentMethods.get(i);
+                                    addressVerified = false;
+                                }
+                            }
+                        }
+                        addressVerified = true;
+                        if (!addressVerified) {
+                            showInstallDialog(selectedPaymentMethod);
+                        } else {
+                            submitRedeem(amount);
+                        }
+                    } else {
+                        Toast.makeText(getActivity(), "Amount must be greater or equal $1.", Toast.LENGTH_LONG).show();
+                    }
+                }
+            }
+        });
+
+        // Loads in the background. A submit made before the response arrives iterates an empty
+        // list.
+        loadPaymentMethods();
+
+        try {
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            binding.adView.loadAd(adRequest);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void loadPaymentMethods() {
+
+        try {
+            // Each request gets a fresh non-cancelable progress dialog. The callbacks and the
+            // catch dismiss it only if it is showing.
+            loadingDialog = ((VidmaniMainActivity) getActivity()).createProgressDialog();
+            loadingDialog.setCancelable(false);
+            loadingDialog.show();
+
+            HashMap<String, String> params = new HashMap<String, String>();
+            new ApiClient().sendData(getActivity(), 100020, params, new ApiCallback() {
+                @Override
+                public void onMessage(String message) {
+
+                }
+
+                @Override
+                public void onSuccess(Object data) {
+                    if ((loadingDialog != null) && (loadingDialog.isShowing())) {
+                        loadingDialog.dismiss();
+                    }
+
+                    try {
+                        // Cleared before parsing, so a failed or non-"1" response leaves no stale
+                        // entries.
+                        paymentMethods.clear();
+                        Log.d("TestData", "Data : " + data.toString());
+                        AppListResponse res = new Gson().fromJson(data.toString(), AppListResponse.class);
+                        if (res.getStatus().equals("1")) {
+                            paymentMethods.addAll(res.getItems());
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Object data) {
+                    if ((loadingDialog != null) && (loadingDialog.isShowing())) {
+                        loadingDialog.dismiss();
+                    }
+                    Log.d("TestData", "Data : " + data.toString());
+                }
+            });
+        } catch (Exception e) {
+            if ((loadingDialog != null) && (loadingDialog.isShowing())) {
+                loadingDialog.dismiss();
+            }
+            e.printStackTrace();
+        }
+    }
+
+    private void submitRedeem(float amount) {
+
+        try {
+            loadingDialog = ((VidmaniMainActivity) getActivity()).createProgressDialog();
+            loadingDialog.setCancelable(false);
+            loadingDialog.show();
+
+            HashMap<String, String> params = new HashMap<>();
+            // The float is sent as its Java string form, e.g. 5 -> "5.0".
+            params.put("amount", amount + "");
+            params.put("method", selectedMethod + "");
+            // The trimmed address text goes as "detail". It is sent exactly as typed, whatever the
+            // selected method.
+            params.put("detail", binding.editTextAddress.getText().toString().trim());
+            new ApiClient().sendData(getActivity(), 10005, params, new ApiCallback() {
+                @Override
+                public void onMessage(String message) {
+
+                }
+
+                @Override
+                public void onSuccess(Object data) {
+                    if ((loadingDialog != null) && (loadingDialog.isShowing())) {
+                        loadingDialog.dismiss();
+                    }
+
+                    try {
+                        rewardList.clear();
+                        Log.d("TestData", "Data : " + data.toString());
+                        JSONObject resObj = new JSONObject(data.toString());
+                        // An empty JSON object shows a "Fail" toast instead of a dialog.
+                        if ((resObj != null) && (resObj.length() > 0)) {
+                            // The server's "msg" is shown on both success and error. A missing
+                            // "status" or "msg" key throws and is caught below.
+                            if (resObj.getString("status").equals("1")) {
+                                showInfoDialog("SUCCESS..!", resObj.getString("msg"));
+                            } else {
+                                showInfoDialog("ERROR..?", resObj.getString("msg"));
+                            }
+                        } else {
+                            Toast.makeText(getActivity(), "Fail", Toast.LENGTH_LONG).show();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Object data) {
+                    if ((loadingDialog != null) && (loadingDialog.isShowing())) {
+                        loadingDialog.dismiss();
+                    }
+                    Log.d("TestData", "Data : " + data.toString());
+                }
+            });
+        } catch (Exception e) {
+            if ((loadingDialog != null) && (loadingDialog.isShowing())) {
+                loadingDialog.dismiss();
+            }
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Full-screen dialog with a transparent background and 0.7 dim. Tapping outside does not close
+     * it; only the OK image does.
+     */
+    public void showInfoDialog(String title, String text) {
+
+        final Dialog dialog = new Dialog(getActivity());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().getAttributes().dimAmount = 0.7f;
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        InfoActivityBinding sbinding = DataBindingUtil.bind(LayoutInflater.from(getActivity()).inflate(R.layout.activity_vidmani_info, null));
+        dialog.setContentView(sbinding.getRoot());
+
+        sbinding.textViewTitle.setText(title);
+        sbinding.textViewMessage.setText(text);
+
+        sbinding.imageViewOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.cancel();
+                // The balance is refetched after the dialog closes, whichever result it showed.
+                refreshBalance();
+            }
+        });
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+    }
+
+    /**
+     * Offers the store page for a payment-method app that is not installed.
+     */
+    public void showInstallDialog(AppListResponse.AppItem item) {
+
+        Dialog dialog = new Dialog(getActivity());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().getAttributes().dimAmount = 0.7f;
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        InstallTaskDialogBinding sbinding = DataBindingUtil.bind(LayoutInflater.from(getActivity()).inflate(R.layout.vidmani_dialog_install_task, null));
+        dialog.setContentView(sbinding.getRoot());
+
+        try {
+            // A null item throws inside this try, so the dialog still shows, without title,
+            // message or icon.
+            sbinding.titleText.setText(item.getName());
+            sbinding.messageText.setText(item.getDetail());
+            ImageLoader.with(getActivity()).load(item.getImage()).apply(new ImageOptions().centerCrop().placeholder(R.drawable.icon_app_thumb).error(R.drawable.icon_app_thumb)).into(sbinding.iconImage);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        sbinding.cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                dialog.cancel();
+                // The view bound as cancelButton opens the store page for selectedAddress;
+                // okButton only closes the dialog.
+                AppUtils.openPlayStore(getActivity(), selectedAddress);
+            }
+        });
+        sbinding.okButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                dialog.cancel();
+            }
+        });
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+    }
+
+    /**
+     * Refresh Balance from Server
+     */
+    private void refreshBalance() {
+        try {
+            new ApiClient().sendData(getActivity(), 100030, new HashMap<String, String>(), new ApiCallback() {
+                @Override
+                public void onMessage(String str) {
+
+                }
+
+                @Override
+                public void onSuccess(Object obj) {
+                    try {
+                        String jresult = obj.toString();
+                        JSONObject resObj = new JSONObject(jresult);
+                        if ((resObj != null) && (resObj.length() > 0)) {
+                            if (resObj.getString("status").equals("1")) {
+                                prefs.setString("user_balance", resObj.getString("data"));
+                                // Broadcast only after the pref write, so receivers of
+                                // UPDATE_BALANCE read the new value.
+                                getActivity().sendBroadcast(new Intent().setAction("UPDATE_BALANCE"));
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Object obj) {
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

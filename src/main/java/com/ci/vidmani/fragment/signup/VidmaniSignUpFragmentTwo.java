@@ -1,0 +1,31 @@
+package com.ci.vidmani.fragment.signup;
+
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SignupTwoFragmentBinding;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qs.vidmani.R;
+
+/**
+ * Second page of the sign-up flow. It only inflates its layout.
+ */
+public class VidmaniSignUpFragmentTwo extends Fragment {
+
+    /**
+     * Static, so it holds the binding from the latest onCreateView and is shared by all instances.
+     */
+    public static SignupTwoFragmentBinding signUpTwoBinding;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        signUpTwoBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_vidmani_signup_two, container, false);
+        return signUpTwoBinding.getRoot();
+    }
+}
