@@ -17,9 +17,9 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SelectCategoryItemBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.HomeVideoItemBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.LevelItemBinding;
-import abc.example.databinding.NotificationItemBinding;
-import abc.example.databinding.RedeemItemBinding;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.TransItemBinding;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.NotificationItemBinding;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.RedeemItemBinding;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.TransactionItemBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.UserItemBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.VideoGridItemBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContestVideoGridItemBinding;
@@ -113,16 +113,11 @@ class DataBinderMapper {
       case R.layout.adapter_item_vidmani_levels:
         return LevelItemBinding.bind(view, bindingComponent);
       case R.layout.adapter_item_vidmani_notification:
-        // NotificationItemBinding and RedeemItemBinding are imported from a different package than
-        // the other binding classes. Moving or renaming either one means updating its import
-        // separately.
         return NotificationItemBinding.bind(view, bindingComponent);
       case R.layout.adapter_item_vidmani_redeem:
-        // This case uses the other imported package too. Its class must stay reachable under that
-        // import for the switch to compile.
         return RedeemItemBinding.bind(view, bindingComponent);
       case R.layout.adapter_item_vidmani_trans:
-        return TransItemBinding.bind(view, bindingComponent);
+        return TransactionItemBinding.bind(view, bindingComponent);
       case R.layout.adapter_item_vidmani_users:
         return UserItemBinding.bind(view, bindingComponent);
       case R.layout.adapter_item_vidmani_video_grid:

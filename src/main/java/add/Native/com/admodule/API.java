@@ -1,12 +1,17 @@
 package add.Native.com.admodule;
 
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiResponse;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCall;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FormField;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FormEncoded;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FieldMap;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.PostRequest;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.Url;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
@@ -16,10 +21,18 @@ public interface API {
      * Each call gives its full target URL. The params map adds fields beside the fixed "data" and
      * "d_info" fields.
      */
-    @FormEncoded
-    @PostRequest
-    ApiCall<ApiResponse> callData(@FieldMap Map<String, String> params,
-                                  @Url String url, @FormField("data") String one,
-                                  @FormField("d_info") String two);
+    @FormUrlEncoded
+    @POST
+    Call<ResponseBody> callData(@FieldMap Map<String, String> params,
+                                  @Url String url, @Field("data") String one,
+                                  @Field("d_info") String two);
+
+    /**
+     * The same request as callData, sent as multipart with the file in the part "file".
+     */
+    @Multipart
+    @POST
+    Call<ResponseBody> callFileData(@PartMap Map<String, RequestBody> params, @Url String url,
+                                    @Part MultipartBody.Part file);
 
 }

@@ -89,8 +89,8 @@ public class ContestApproveActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends post_id with request code 100028. The progress dialog is dismissed in both onLoaded
-     * and onFailed.
+     * Sends post_id with request code 100028. The progress dialog is dismissed in both onSuccess
+     * and onFailure.
      */
     private void submitToContest(String contest_id) {
         final Dialog dialog = createProgressDialog();
@@ -104,7 +104,7 @@ public class ContestApproveActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onLoaded(Object o) {
+            public void onSuccess(Object o) {
                 dialog.dismiss();
                 Log.d("submitToContest", "onLoaded : " + o.toString());
                 try {
@@ -127,7 +127,7 @@ public class ContestApproveActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(Object o) {
+            public void onFailure(Object o) {
                 // On failure the result views keep their layout defaults.
                 dialog.dismiss();
                 Log.d("submitToContest", "onFailed : " + o.toString());

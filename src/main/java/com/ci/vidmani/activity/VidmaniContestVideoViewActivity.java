@@ -6,10 +6,10 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.UrlBuilder;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContextResources;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AlertDialog;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.PopupMenu;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.PopupMenu;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContestVideoViewBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.MediaResponse;
 
@@ -103,7 +103,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         JZVideoPlayer.on();
         JZVideoPlayerStandard.on();
         // This URL must match the one passed to setUp in setupViews, so change both together.
-        JZVideoPlayer.h(VidmaniContestVideoViewActivity.this, UrlBuilder.resolve(ApiPaths.VIDEO_BASE) + videoItem.getMedia());
+        JZVideoPlayer.h(VidmaniContestVideoViewActivity.this, UrlBuilder.build(ApiPaths.VIDEO_URL) + videoItem.getMedia());
     }
 
     @Override
@@ -157,9 +157,9 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                 startActivity(new Intent(VidmaniContestVideoViewActivity.this, VidmaniUserProfileActivity.class).putExtra("item", videoItem));
             }
         });
-        binding.videoPlayer.setUp(UrlBuilder.resolve(ApiPaths.VIDEO_BASE) + videoItem.getMedia()
+        binding.videoPlayer.setUp(UrlBuilder.build(ApiPaths.VIDEO_URL) + videoItem.getMedia()
                 , 0, videoItem.getTitle());
-        ImageLoader.with(this).setDefaultOptions(createImageOptions()).load(UrlBuilder.resolve(ApiPaths.THUMB_BASE) + videoItem.getThumb()).into(binding.videoPlayer.akL);
+        ImageLoader.with(this).setDefaultRequestOptions(createImageOptions()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + videoItem.getThumb()).into(binding.videoPlayer.akL);
 
         JZVideoPlayer.ajO = 0;
         JZVideoPlayer.ajP = 1;
@@ -175,13 +175,13 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         // An empty image name falls back to "image.jpg" under IMAGE_BASE. Both branches show
         // img_person while loading and on error.
         if(videoItem.getImage().length()==0) {
-            ImageLoader.with(this).load(UrlBuilder.resolve(ApiPaths.IMAGE_BASE) + "image.jpg").
+            ImageLoader.with(this).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg").
                     apply(new RequestOptions().circleCrop()
                             .placeholder(R.drawable.img_person).error
                                     (R.drawable.img_person))
                     .into(binding.personPhoto);
         } else {
-            ImageLoader.with(this).load(UrlBuilder.resolve(ApiPaths.IMAGE_BASE) + videoItem.getImage()).
+            ImageLoader.with(this).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + videoItem.getImage()).
                     apply(new RequestOptions().circleCrop()
                             .placeholder(R.drawable.img_person).error
                                     (R.drawable.img_person))
@@ -261,7 +261,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         params.put("type", String.valueOf(type));
         new ApiClient().sendData(this, 100031, params, new ApiCallback() {
             @Override
-            public void onLoaded(Object result) {
+            public void onSuccess(Object result) {
                 try {
                     Log.d("setVote", "onLoaded   " + result.toString());
                     videoItem.setYourVote(type);
@@ -286,12 +286,12 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(Object result) {
+            public void onFailure(Object result) {
                 Log.d("setVote", "onFailed   " + result.toString());
             }
 
             @Override
-            public void onException(String error) {
+            public void onMessage(String error) {
 
             }
         });
@@ -315,7 +315,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                 popup.getMenu().getItem(0).setVisible(true);
                 popup.getMenu().getItem(1).setVisible(false);
             }
-            popup.setOnMenuClickListener(new PopupMenu.MenuClickListener() {
+            popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem menuItem) {
                     int i = menuItem.getItemId();
@@ -352,7 +352,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             params.put("post_id", item.getId());
             new ApiClient().sendData(this, 100019, params, new ApiCallback() {
                 @Override
-                public void onLoaded(Object result) {
+                public void onSuccess(Object result) {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
@@ -380,7 +380,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailed(Object result) {
+                public void onFailure(Object result) {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
@@ -396,7 +396,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onException(String error) {
+                public void onMessage(String error) {
 
                 }
             });
@@ -473,12 +473,12 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         params.put("reason", reason);
         new ApiClient().sendData(this, 100013, params, new ApiCallback() {
             @Override
-            public void onException(String error) {
+            public void onMessage(String error) {
 
             }
 
             @Override
-            public void onLoaded(Object result) {
+            public void onSuccess(Object result) {
                 try {
                     dialog.dismiss();
                     String response = result.toString();
@@ -493,7 +493,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(Object result) {
+            public void onFailure(Object result) {
                 try {
                     dialog.dismiss();
                 } catch (Exception exe) {
@@ -512,12 +512,12 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         params.put("post_id", videoItem.getId());
         new ApiClient().sendData(this, 100012, params, new ApiCallback() {
             @Override
-            public void onException(String error) {
+            public void onMessage(String error) {
 
             }
 
             @Override
-            public void onLoaded(Object result) {
+            public void onSuccess(Object result) {
                 try {
                     String response = result.toString();
                     JSONObject jsonObject = new JSONObject(response);
@@ -538,7 +538,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(Object result) {
+            public void onFailure(Object result) {
 
             }
         });

@@ -73,7 +73,7 @@ public class VidmaniForgotPasswordActivity extends AppCompatActivity {
 
     /**
      * The progress dialog cannot be cancelled, which blocks a second submit while the request is
-     * pending. onLoaded and onFailed dismiss it.
+     * pending. onSuccess and onFailure dismiss it.
      */
     private void sendResetEmail(String email) {
         try {
@@ -84,12 +84,12 @@ public class VidmaniForgotPasswordActivity extends AppCompatActivity {
             params.put("email", email);
             new ApiClient().sendData(activity, 100026, params, new ApiCallback() {
                 @Override
-                public void onException(String error) {
+                public void onMessage(String error) {
 
                 }
 
                 @Override
-                public void onLoaded(Object result) {
+                public void onSuccess(Object result) {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
@@ -112,7 +112,7 @@ public class VidmaniForgotPasswordActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailed(Object result) {
+                public void onFailure(Object result) {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {

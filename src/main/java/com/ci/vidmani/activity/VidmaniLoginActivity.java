@@ -137,7 +137,7 @@ public class VidmaniLoginActivity extends AppCompatActivity {
                 progressDialog.dismiss();
             }
             @Override
-            public void onError(String errorMessage) {}
+            public void onMessage(String errorMessage) {}
         });
     }
 

@@ -103,7 +103,7 @@ public class VidmaniMainActivity extends AppCompatActivity implements View.OnCli
                             @Override
                             public void onFailure(Object object) {}
                             @Override
-                            public void onError(String errorMessage) {}
+                            public void onMessage(String errorMessage) {}
                         });
             }
         } catch (Exception e) {

@@ -98,7 +98,7 @@ public class VidmaniSignUpActivity extends AppCompatActivity {
     }
 
     private void submitSignUp() {
-        // Shown before the request. Both onSuccess and onError dismiss it, so every reply closes
+        // Shown before the request. Both onSuccess and onFailure dismiss it, so every reply closes
         // it.
         progressDialog.show();
 
@@ -115,7 +115,7 @@ public class VidmaniSignUpActivity extends AppCompatActivity {
         ApiClient apiClient = new ApiClient();
         apiClient.sendData(this, 10002, postParam, new ApiCallback() {
             @Override
-            public void onProgress(String progress) {
+            public void onMessage(String progress) {
             }
 
             @Override
@@ -159,7 +159,7 @@ public class VidmaniSignUpActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(Object object) {
+            public void onFailure(Object object) {
                 progressDialog.dismiss();
             }
         });

@@ -129,7 +129,7 @@ public class VidmaniUploadActivity extends AppCompatActivity {
 
         uploadDialog = new ProgressDialog(VidmaniUploadActivity.this);
         uploadDialog.setMessage("Uploading...");
-        // Progress is shown on a 0–100 scale, so onProgress values should be whole numbers in that
+        // Progress is shown on a 0–100 scale, so onMessage values should be whole numbers in that
         // range.
         uploadDialog.setMax(100);
         uploadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -162,13 +162,13 @@ public class VidmaniUploadActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(Object object) {
+            public void onFailure(Object object) {
                 uploadDialog.dismiss();
                 Toast.makeText(VidmaniUploadActivity.this, "" + object.toString(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onProgress(String progress) {
+            public void onMessage(String progress) {
                 Log.d("TestData", "Progress : " + progress);
                 // Integer.parseInt throws NumberFormatException on a non-integer string such as
                 // "42.5".
@@ -242,14 +242,14 @@ public class VidmaniUploadActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onError(Object object) {
+                public void onFailure(Object object) {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                 }
 
                 @Override
-                public void onProgress(String progress) {
+                public void onMessage(String progress) {
                 }
             });
         } catch (Exception e) {

@@ -7,10 +7,10 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiPaths;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ByteCodec;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InterstitialAdHelper;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AlertDialog;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.PopupMenu;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.PopupMenu;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.UrlBuilder;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.VideoViewBinding;
@@ -246,7 +246,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         // Any result other than a grant for request 100 shows the snackbar, including results that
         // carry another request code.
         if (requestCode != 100 || !(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-            Snackbar.a(binding.getRoot(), "permission not enabled", 0).show();
+            Snackbar.make(binding.getRoot(), "permission not enabled", 0).show();
         }
     }
 
@@ -365,7 +365,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                 popup.getMenu().getItem(1).setVisible(false);
             }
 
-            popup.setOnMenuItemClickListener(new PopupMenu.MenuClickListener() {
+            popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     switch (item.getItemId()) {
@@ -407,7 +407,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
             new ApiClient().sendData(this, 100019, requestData, new ApiCallback() {
 
                 @Override
-                public void onSuccess(String response) {
+                public void onMessage(String response) {
 
                 }
 
@@ -545,7 +545,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         new ApiClient().sendData(this, 100013, requestData, new ApiCallback() {
 
             @Override
-            public void onSuccess(String response) {
+            public void onMessage(String response) {
 
             }
 
@@ -590,7 +590,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         new ApiClient().sendData(this, 100014, requestData, new ApiCallback() {
 
             @Override
-            public void onSuccess(String response) {
+            public void onMessage(String response) {
 
             }
 
@@ -644,7 +644,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
 
         new ApiClient().sendData(VidmaniVideoViewActivity.this, 100012, requestData, new ApiCallback() {
             @Override
-            public void onSuccess(String response) {
+            public void onMessage(String response) {
 
             }
 

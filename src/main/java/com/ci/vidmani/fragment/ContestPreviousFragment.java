@@ -8,7 +8,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContextResources;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FragmentPreviousContestBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
-import abc.example.app.core.base.common.shared.lib.main.module.impl.internal.support.util.kit.sdk.runtime.platform.engine.system.component.source.unit.part.layer.section.group.pack.bundle.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InterstitialAdHelper;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.MediaResponse;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
@@ -109,12 +109,12 @@ public class ContestPreviousFragment extends Fragment {
             binding.swipeRefresh.setRefreshing(true);
         new ApiClient().sendData(getActivity(), 100032, params, new ApiCallback() {
             @Override
-            public void onLoading(String message) {
+            public void onMessage(String message) {
 
             }
 
             @Override
-            public void onLoaded(Object message) {
+            public void onSuccess(Object message) {
                 binding.swipeRefresh.setRefreshing(false);
                 Log.d("TAG_GET_WINNER_VIDEO", "onLoaded : " + message.toString());
                 try {
@@ -137,7 +137,7 @@ public class ContestPreviousFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(Object message) {
+            public void onFailure(Object message) {
                 binding.swipeRefresh.setRefreshing(false);
                 Log.d("TAG_GET_WINNER_VIDEO", "onFailed : " + message.toString());
 
@@ -276,11 +276,11 @@ public class ContestPreviousFragment extends Fragment {
 
                 // The image URL is the built base path followed by the item's avatar name. The
                 // same drawable is used while loading and on error.
-                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.AVATAR_PATH) + winners.get(position).getAvatar())
-                        .apply(new ImageOptions().defaults().placeholder(R.drawable.image_account_av).error(R.drawable.image_account_av))
+                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + winners.get(position).getImage())
+                        .apply(new RequestOptions().centerCrop().placeholder(R.drawable.image_account_av).error(R.drawable.image_account_av))
                         .into(holder.binding.userAvatar);
-                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.THUMB_PATH) + winners.get(position).getThumb())
-                        .apply(new ImageOptions().defaults().placeholder(R.drawable.icon_app_thumb).error(R.drawable.icon_app_thumb))
+                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + winners.get(position).getThumb())
+                        .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_app_thumb).error(R.drawable.icon_app_thumb))
                         .into(holder.binding.videoThumb);
 
                 holder.binding.dislikeCount.setText(winners.get(position).getDown());
@@ -330,17 +330,17 @@ public class ContestPreviousFragment extends Fragment {
         params.put("type", String.valueOf(type));
         new ApiClient().sendData(getActivity(), 100031, params, new ApiCallback() {
             @Override
-            public void onLoading(String message) {
+            public void onMessage(String message) {
 
             }
 
             @Override
-            public void onLoaded(Object message) {
+            public void onSuccess(Object message) {
                 Log.d("setVote", "onLoaded   " + message.toString());
             }
 
             @Override
-            public void onFailed(Object message) {
+            public void onFailure(Object message) {
                 Log.d("setVote", "onFailed   " + message.toString());
 
             }

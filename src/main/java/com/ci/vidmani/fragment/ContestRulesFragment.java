@@ -63,12 +63,12 @@ public class ContestRulesFragment extends Fragment {
         // No parameters are sent with this request.
         new ApiClient().sendData(getActivity(), 100035, params, new ApiCallback() {
             @Override
-            public void onLoading(String message) {
+            public void onMessage(String message) {
 
             }
 
             @Override
-            public void onLoaded(Object result) {
+            public void onSuccess(Object result) {
                 Log.d("getWinnerLIst", "onLoaded  " + result.toString());
                 try {
                     JSONObject jsonObject = new JSONObject(result.toString());
@@ -90,7 +90,7 @@ public class ContestRulesFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(Object result) {
+            public void onFailure(Object result) {
                 Log.d("getWinnerLIst", " onFailed " + result.toString());
 
             }

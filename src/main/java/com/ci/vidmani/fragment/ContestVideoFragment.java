@@ -9,7 +9,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InterstitialAdHelper;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.MediaResponse;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContestVideoGridItemBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.UrlBuilder;
@@ -82,7 +82,7 @@ public class ContestVideoFragment extends Fragment {
                                     mediaItem.setDown(String.valueOf(Integer.parseInt(mediaItem.getDown()) + 1));
                                 }
                                 videos.set(i, mediaItem);
-                                adapter.cY(i);
+                                adapter.notifyItemChanged(i);
                                 return;
                             }
                         }
@@ -139,7 +139,7 @@ public class ContestVideoFragment extends Fragment {
                 transaction.commit();
             }
         });
-        binding.contestList.a(new RecyclerView.OnScrollListener() {
+        binding.contestList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -151,7 +151,7 @@ public class ContestVideoFragment extends Fragment {
                 // A next page is asked for only when this position equals the last index of
                 // `videos` and no load is running. Without the isLoadingMore check, each scroll
                 // event would add another placeholder.
-                if (((GridLayoutManager) binding.contestList.getLayoutManager()).kA() == videos.size() - 1) {
+                if (((GridLayoutManager) binding.contestList.getLayoutManager()).findLastCompletelyVisibleItemPosition() == videos.size() - 1) {
                     if (!isLoadingMore) {
                         loadNextPage();
                     }
@@ -170,7 +170,7 @@ public class ContestVideoFragment extends Fragment {
             isLoadingMore = true;
             // A null entry is shown as the progress row until the next page arrives
             videos.add(null);
-            adapter.cY(videos.size() - 1);
+            adapter.notifyItemInserted(videos.size() - 1);
             loadVideos(++currentPage);
         } else {
             Toast.makeText(getActivity(), "No More Videos Found", Toast.LENGTH_SHORT).show();
@@ -186,14 +186,14 @@ public class ContestVideoFragment extends Fragment {
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         ApiClient apiClient = new ApiClient();
-        apiClient.request(getActivity(), 100027, params, new ApiCallback() {
+        apiClient.sendData(getActivity(), 100027, params, new ApiCallback() {
             @Override
-            public void onLoaded(String url) {
+            public void onMessage(String url) {
 
             }
 
             @Override
-            public void onLoaded(Object data) {
+            public void onSuccess(Object data) {
                 // The spinner is stopped on success as well as on failure.
                 binding.swipeRefresh.setRefreshing(false);
                 Log.d("getContestVideo", "onLoaded : " + data.toString());
@@ -233,7 +233,7 @@ public class ContestVideoFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(Object error) {
+            public void onFailure(Object error) {
                 binding.swipeRefresh.setRefreshing(false);
                 Log.d("getContestVideo", "onFailed : " + error.toString());
             }
@@ -249,19 +249,19 @@ public class ContestVideoFragment extends Fragment {
         params.put("post_id", postId);
         params.put("type", String.valueOf(type));
         ApiClient apiClient = new ApiClient();
-        apiClient.request(getActivity(), 100031, params, new ApiCallback() {
+        apiClient.sendData(getActivity(), 100031, params, new ApiCallback() {
             @Override
-            public void onLoaded(String url) {
+            public void onMessage(String url) {
 
             }
 
             @Override
-            public void onLoaded(Object data) {
+            public void onSuccess(Object data) {
                 Log.d("setVote", "onLoaded   " + data.toString());
             }
 
             @Override
-            public void onFailed(Object error) {
+            public void onFailure(Object error) {
                 Log.d("setVote", "onFailed   " + error.toString());
             }
         });
@@ -311,8 +311,8 @@ public class ContestVideoFragment extends Fragment {
                 final VideoItemViewHolder videoHolder = (VideoItemViewHolder) holder;
                 // Image URLs are the base path followed by the file name from the item. The same
                 // drawable serves as placeholder and error image.
-                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.USER_IMAGE_PATH) + videos.get(position).getUserAvatar()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.image_account_av).error(R.drawable.image_account_av)).into(videoHolder.itemBinding.userAvatar);
-                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.VIDEO_THUMB_PATH) + videos.get(position).getThumb()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_app_thumb).error(R.drawable.icon_app_thumb)).into(videoHolder.itemBinding.videoThumb);
+                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + videos.get(position).getImage()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.image_account_av).error(R.drawable.image_account_av)).into(videoHolder.itemBinding.userAvatar);
+                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + videos.get(position).getThumb()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_app_thumb).error(R.drawable.icon_app_thumb)).into(videoHolder.itemBinding.videoThumb);
                 videoHolder.itemBinding.dislikeCount.setText(videos.get(position).getDown());
                 videoHolder.itemBinding.likeCount.setText(videos.get(position).getUp());
                 videoHolder.itemBinding.userName.setText(videos.get(position).getName());
@@ -384,13 +384,13 @@ public class ContestVideoFragment extends Fragment {
                                 public void open() {
                                     // The video opens only from the ad listener's callback. The
                                     // item is passed as JSON under "item", with "type" 0.
-                                    startActivity(new Intent(getActivity(), VidmaniContestVideoViewActivity.class).putExtra("item", new Gson().toJson(videos.get(holder.ms()))).putExtra("type", 0));
+                                    startActivity(new Intent(getActivity(), VidmaniContestVideoViewActivity.class).putExtra("item", new Gson().toJson(videos.get(holder.getAdapterPosition()))).putExtra("type", 0));
                                 }
                             });
                         } else {
                             int interval = preferences.getInt("AD_INTERVAL") + 1;
                             preferences.setInt("AD_INTERVAL", interval);
-                            startActivity(new Intent(getActivity(), VidmaniContestVideoViewActivity.class).putExtra("item", new Gson().toJson(videos.get(holder.ms()))).putExtra("type", 0));
+                            startActivity(new Intent(getActivity(), VidmaniContestVideoViewActivity.class).putExtra("item", new Gson().toJson(videos.get(holder.getAdapterPosition()))).putExtra("type", 0));
                         }
                     }
                 });

@@ -7,7 +7,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.VideoGridAdapter;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FragmentVidmaniHomeVideoBinding;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.OnLoadMoreListener;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.Callback2;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.MediaResponse;
 
 import android.content.BroadcastReceiver;
@@ -227,11 +227,11 @@ public class VideoByCategoryFragment extends Fragment {
                     postList.clear();
                     postList.addAll(posts);
                     StaggeredGridLayoutManager gridLayout = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                    homeVideoBinding.videoList.setLayoutManager(gridLayout);
-                    videoAdapter = new VideoGridAdapter(getActivity(), postList, type, homeVideoBinding.videoList);
-                    homeVideoBinding.videoList.setAdapter(videoAdapter);
+                    homeVideoBinding.recyclerView.setLayoutManager(gridLayout);
+                    videoAdapter = new VideoGridAdapter(getActivity(), postList, type, homeVideoBinding.recyclerView);
+                    homeVideoBinding.recyclerView.setAdapter(videoAdapter);
                     videoAdapter.resetLoadMore();
-                    videoAdapter.setOnLoadMoreListener(new OnLoadMoreListener() {
+                    videoAdapter.setOnLoadMoreListener(new Callback2() {
                         @Override
                         public void onCallback() {
                             // null item shows the loading row

@@ -2,7 +2,7 @@ package com.ci.vidmani.fragment;
 
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ListDividerDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.CategoryAdapter;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FragmentVidmaniCategoryBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.CategoryListResponse;
@@ -78,7 +78,7 @@ public class VidmaniCategoryFragment extends Fragment {
                             if(response.getStatus().equals("1")){
                                 categories.addAll(response.getItems());
                                 categoryBinding.categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
-                                categoryBinding.categoryList.addItemDecoration(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+                                categoryBinding.categoryList.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
                                 categoryAdapter = new CategoryAdapter(getActivity(), categories);
                                 categoryBinding.categoryList.setAdapter(categoryAdapter);
                                 categoryAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -97,7 +97,7 @@ public class VidmaniChangePasswordFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(String error) {
+                public void onMessage(String error) {
 
                 }
 

@@ -255,7 +255,7 @@ public class VidmaniDiceFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(String error) {
+                public void onMessage(String error) {
 
                 }
 

@@ -131,7 +131,7 @@ public class VidmaniHomeFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(String error) {
+                public void onMessage(String error) {
 
                 }
 

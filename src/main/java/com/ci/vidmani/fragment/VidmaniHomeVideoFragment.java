@@ -7,7 +7,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.VideoGridAdapter;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FragmentVidmaniHomeVideoBinding;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.OnLoadMoreListener;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.Callback2;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.MediaResponse;
 
 import android.content.BroadcastReceiver;
@@ -222,7 +222,7 @@ public class VidmaniHomeVideoFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(Object obj) {
+                public void onFailure(Object obj) {
                     homeBinding.swipeRefresh.setRefreshing(false);
                     // On failure the trailing entry is removed as well, so the placeholder does
                     // not stay on screen.
@@ -233,7 +233,7 @@ public class VidmaniHomeVideoFragment extends Fragment {
                 }
 
                 @Override
-                public void onSuccess(String obj) {
+                public void onMessage(String obj) {
 
                 }
             });
@@ -260,9 +260,9 @@ public class VidmaniHomeVideoFragment extends Fragment {
                     videoAdapter = new VideoGridAdapter(getActivity(), this.posts, type, homeBinding.recyclerView);
                     homeBinding.recyclerView.setAdapter(videoAdapter);
                     videoAdapter.resetLoadMore();
-                    videoAdapter.setOnLoadMoreListener(new OnLoadMoreListener() {
+                    videoAdapter.setOnLoadMoreListener(new Callback2() {
                         @Override
-                        public void onLoadMore() {
+                        public void onCallback() {
                             // The placeholder is added and announced before the request. Both
                             // callbacks of loadData remove the last entry again before new items
                             // arrive.

@@ -2,7 +2,7 @@ package com.ci.vidmani.fragment;
 
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ListDividerDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.UserAdapter;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FragmentVidmaniLevelUserBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContactsResponse;
@@ -55,7 +55,7 @@ public class VidmaniLevelUserFragment extends Fragment {
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.addItemDecoration(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         loadLevels();
         // This binds an adapter to the still-empty list right away, before the request answers. A
         // successful response binds a new adapter.
@@ -99,13 +99,13 @@ public class VidmaniLevelUserFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(Object obj) {
+                public void onFailure(Object obj) {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                 }
 
                 @Override
-                public void onSuccess(String obj) {
+                public void onMessage(String obj) {
 
                 }
             });

@@ -169,7 +169,7 @@ public class VidmaniMyVideosFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailed(Object result) {
+                public void onFailure(Object result) {
                     Log.d("uploadVideo","onFailed  :"+result.toString());
                     binding.swipeRefreshLayoutMyVideos.setRefreshing(false);
                     if (items.size() > 0) {
@@ -179,7 +179,7 @@ public class VidmaniMyVideosFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(String errorBody) {
+                public void onMessage(String errorBody) {
 
                 }
             });

@@ -2,7 +2,7 @@ package com.ci.vidmani.fragment;
 
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ListDividerDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.NotificationAdapter;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.NotificationFragmentBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.NoteResponse;
@@ -85,7 +85,7 @@ public class VidmaniNotificationFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailed(Object result) {
+                public void onFailure(Object result) {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -93,7 +93,7 @@ public class VidmaniNotificationFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(String errorBody) {
+                public void onMessage(String errorBody) {
                 }
             });
         } catch (Exception e) {
@@ -107,7 +107,7 @@ public class VidmaniNotificationFragment extends Fragment {
     private void showNotifications() {
         try {
             binding.recyclerViewNotification.setLayoutManager(new LinearLayoutManager(getActivity()));
-            binding.recyclerViewNotification.addItemDecoration(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+            binding.recyclerViewNotification.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             adapter = new NotificationAdapter(getActivity(), notifications);
             binding.recyclerViewNotification.setAdapter(adapter);
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package com.ci.vidmani.fragment;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.HistoryResponse;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ListDividerDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.RedeemAdapter;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.RedeemFragmentBinding;
 
@@ -36,7 +36,7 @@ public class VidmaniRedeemFragment extends Fragment {
      * Every new adapter gets this same list instance, so it is cleared and refilled in place and
      * never reassigned.
      */
-    private List<HistoryResponse.RedeemData> redeemList = new ArrayList<>();
+    private List<HistoryResponse.HistoryItem> redeemList = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class VidmaniRedeemFragment extends Fragment {
         });
 
         binding.recyclerViewRedeem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerViewRedeem.addItemDecoration(new ListDividerDecoration(getActivity(), android.widget.LinearLayout.VERTICAL));
+        binding.recyclerViewRedeem.addItemDecoration(new DividerItemDecoration(getActivity(), android.widget.LinearLayout.VERTICAL));
         // First load; loadRedeemList turns the refresh spinner on by itself.
         loadRedeemList();
     }

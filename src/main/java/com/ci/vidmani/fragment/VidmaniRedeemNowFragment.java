@@ -5,10 +5,10 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AppListResponse;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AppUtils;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InfoActivityBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InstallTaskDialogBinding;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.NotificationResponse;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.NoteResponse;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.RedeemNowFragmentBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.TabEntity;
@@ -52,7 +52,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
     private Dialog loadingDialog;
     private SessionPrefs prefs;
 
-    private List<NotificationResponse.NotificationData> rewardList = new ArrayList<>();
+    private List<NoteResponse.Note> rewardList = new ArrayList<>();
     /**
      * 1-based method code sent as "method". It is the tab position plus one: Paytm 0 -> 1, Paypal
      * 1 -> 2, Bitcoin 2 -> 3.
@@ -421,7 +421,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
             // message or icon.
             sbinding.titleText.setText(item.getName());
             sbinding.messageText.setText(item.getDetail());
-            ImageLoader.with(getActivity()).load(item.getImage()).apply(new ImageOptions().centerCrop().placeholder(R.drawable.icon_app_thumb).error(R.drawable.icon_app_thumb)).into(sbinding.iconImage);
+            ImageLoader.with(getActivity()).load(item.getImage()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_app_thumb).error(R.drawable.icon_app_thumb)).into(sbinding.iconImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.ci.vidmani.fragment;
 
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ListDividerDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.TransactionAdapter;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.TransactionFragmentBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.TransactionResponse;
@@ -47,7 +47,7 @@ public class VidmaniTransactionFragment extends Fragment {
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.addItemDecoration(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
         loadTransactions();
     }
@@ -69,7 +69,7 @@ public class VidmaniTransactionFragment extends Fragment {
             args.put("type", "1");
             new ApiClient().sendData(getActivity(), 10004, args, new ApiCallback() {
                 @Override
-                public void onLoaded(Object reason) {
+                public void onSuccess(Object reason) {
                     binding.swipeRefresh.setRefreshing(false);
 
                     try {
@@ -93,7 +93,7 @@ public class VidmaniTransactionFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailed(Object reason) {
+                public void onFailure(Object reason) {
                     binding.swipeRefresh.setRefreshing(false);
                     Log.d("TestData", "Data : " + reason.toString());
                 }

@@ -7,7 +7,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.VideoGridAdapter;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.MyVideosFragmentBinding;
-import abc.example.common.OnLoadMoreListener;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.Callback2;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.MediaResponse;
 
 import android.content.BroadcastReceiver;
@@ -157,7 +157,7 @@ public class VidmaniUserVideosFragment extends Fragment {
             args.put("user_id", userId);
             new ApiClient().sendData(getActivity(), 100029, args, new ApiCallback() {
                 @Override
-                public void onLoaded(Object reason) {
+                public void onSuccess(Object reason) {
 
                     Log.d("uploadVideo", "onLoaded  :" + reason.toString());
                     binding.swipeRefreshLayoutMyVideos.setRefreshing(false);
@@ -174,7 +174,7 @@ public class VidmaniUserVideosFragment extends Fragment {
                                 showVideos(response.getItems());
                             } else {
                                 if (response.getMsg().contains("Invalid User")) {
-                                    prefs.logout(getActivity());
+                                    prefs.clearSession(getActivity());
                                     startActivity(new Intent(getActivity(), VidmaniLoginOptionsActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                                     getActivity().finish();
                                 }
@@ -192,7 +192,7 @@ public class VidmaniUserVideosFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailed(Object reason) {
+                public void onFailure(Object reason) {
                     Log.d("uploadVideo", "onFailed  :" + reason.toString());
                     binding.swipeRefreshLayoutMyVideos.setRefreshing(false);
                     if (videos.size() > 0) {
@@ -219,7 +219,7 @@ public class VidmaniUserVideosFragment extends Fragment {
                     videoAdapter = new VideoGridAdapter(getActivity(), videos, 3, binding.recyclerViewMyVideos);
                     binding.recyclerViewMyVideos.setAdapter(videoAdapter);
                     videoAdapter.resetLoadMore();
-                    videoAdapter.setOnLoadMoreListener(new OnLoadMoreListener() {
+                    videoAdapter.setOnLoadMoreListener(new Callback2() {
                         @Override
                         public void onCallback() {
                             // Placeholder row shown while the next page loads

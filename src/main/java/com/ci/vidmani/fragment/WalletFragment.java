@@ -113,7 +113,7 @@ public class WalletFragment extends Fragment {
                 }
 
                 @Override
-                public void onLoaded(Object reason) {
+                public void onSuccess(Object reason) {
 
                     try {
                         String response = reason.toString();
@@ -133,7 +133,7 @@ public class WalletFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailed(Object reason) {
+                public void onFailure(Object reason) {
 
                 }
             });

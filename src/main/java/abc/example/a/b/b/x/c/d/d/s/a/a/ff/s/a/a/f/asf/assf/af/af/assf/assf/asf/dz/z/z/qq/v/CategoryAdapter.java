@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.qs.vidmani.R;
 
 import java.util.ArrayList;
@@ -19,12 +20,12 @@ import java.util.List;
  */
 public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<CategoryResponse.CategoryItem> items = new ArrayList<>();
+    private List<CategoryListResponse.CategoryItem> items = new ArrayList<>();
     private Context context;
 
     private AdapterView.OnItemClickListener onItemClickListener;
 
-    public CategoryAdapter(Context context, List<CategoryResponse.CategoryItem> items) {
+    public CategoryAdapter(Context context, List<CategoryListResponse.CategoryItem> items) {
         this.context = context;
         // Keeps the caller's list rather than a copy; changes to it appear after a notify call.
         this.items = items;
@@ -46,15 +47,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // recycled view held.
         try {
             CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
-            CategoryResponse.CategoryItem item = items.get(position);
+            CategoryListResponse.CategoryItem item = items.get(position);
             viewHolder.binding.textViewCategory.setText(item.getCategoryName());
 
-            ny.I(context).z(UrlBuilder.getUrl(ApiPaths.IMAGE_PATH) + item.getIcon())
-                .a(new wa()
-                    .tm()
-                    .ey(R.drawable.icon_app_thumb)
-                    .ez(R.drawable.icon_app_thumb))
-                    .i(viewHolder.binding.ivThumb);
+            ImageLoader.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + item.getIcon())
+                .apply(new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.drawable.icon_app_thumb)
+                    .error(R.drawable.icon_app_thumb))
+                    .into(viewHolder.binding.ivThumb);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,7 +80,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onClick(View v) {
             // A listener must be set before the first click. The AdapterView argument is always
             // null.
-            onItemClickListener.onItemClick(null, v, ms(), mu());
+            onItemClickListener.onItemClick(null, v, getAdapterPosition(), getItemId());
         }
     }
 }

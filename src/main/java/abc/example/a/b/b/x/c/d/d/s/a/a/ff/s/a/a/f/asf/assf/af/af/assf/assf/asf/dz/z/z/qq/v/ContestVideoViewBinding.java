@@ -138,7 +138,7 @@ public class ContestVideoViewBinding extends ViewDataBinding {
         }
     }
 
-    public static ContestVideoViewBinding bindContestVideoView(View view, DataBindingComponent bindingComponent) {
+    public static ContestVideoViewBinding bind(View view, DataBindingComponent bindingComponent) {
         // The expected tag must match the layout's tag string exactly, spelling included. A
         // mismatch or a null tag throws RuntimeException.
         if (!"layout/fregment_vidmani_contest_video_view_0".equals(view.getTag())) {

@@ -1,5 +1,6 @@
 package abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v;
 
+import android.support.v4.util.Pools;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -29,8 +30,8 @@ public final class FactoryPools {
      * @param size   The size handed to the underlying pool.
      * @param factory The factory to use to generate new instances when the pool is empty.
      */
-    public static <T extends Poolable> gy.a<T> simplePool(int size, Factory<T> factory) {
-        final gy.a<T> simplePool = new gy.b<>(size);
+    public static <T extends Poolable> Pools.Pool<T> simplePool(int size, Factory<T> factory) {
+        final Pools.Pool<T> simplePool = new Pools.SimplePool<>(size);
         return withNoOpResetter(simplePool, factory);
     }
 
@@ -41,8 +42,8 @@ public final class FactoryPools {
      * @param size   The size handed to the underlying pool.
      * @param factory The factory to use to generate new instances when the pool is empty.
      */
-    public static <T extends  Poolable> gy.a<T> synchronizedPool(int size, Factory<T> factory) {
-        final gy.a<T> simplePool = new gy.c<>(size);
+    public static <T extends  Poolable> Pools.Pool<T> synchronizedPool(int size, Factory<T> factory) {
+        final Pools.Pool<T> simplePool = new Pools.SynchronizedPool<>(size);
         return withNoOpResetter(simplePool, factory);
     }
 
@@ -51,7 +52,7 @@ public final class FactoryPools {
      *
      * <p>The lists are cleared with {@link List#clear()} each time they are released.
      */
-    public static <T> gy.a<List<T>> defaultListPool() {
+    public static <T> Pools.Pool<List<T>> defaultListPool() {
         return listPool(20);
     }
 
@@ -60,9 +61,9 @@ public final class FactoryPools {
      *
      * <p>The lists are cleared with {@link List#clear()} each time they are released.
      */
-    public static <T> gy.a<List<T>> listPool(int size) {
+    public static <T> Pools.Pool<List<T>> listPool(int size) {
         return createPool(
-                new gy.c<List<T>>(size),
+                new Pools.SynchronizedPool<List<T>>(size),
                 new Factory<List<T>>() {
                     @Override
                     public List<T> create() {
@@ -80,13 +81,13 @@ public final class FactoryPools {
         );
     }
 
-    private static <T extends Poolable> gy.a<T> withNoOpResetter(
-            gy.a<T> pool, Factory<T> factory) {
+    private static <T extends Poolable> Pools.Pool<T> withNoOpResetter(
+            Pools.Pool<T> pool, Factory<T> factory) {
         return createPool(pool, factory, FactoryPools.<T>noOpResetter());
     }
 
-    private static <T> gy.a<T> createPool(
-            gy.a<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    private static <T> Pools.Pool<T> createPool(
+            Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
         return new FactoryPool<>(pool, factory, resetter);
     }
 
@@ -126,20 +127,20 @@ public final class FactoryPools {
      * Wraps an inner pool. Acquiring falls back to the factory when the inner pool yields null.
      * Releasing marks Poolable objects released, resets them, then hands them to the inner pool.
      */
-    static final class FactoryPool<T> implements gy.a<T> {
+    static final class FactoryPool<T> implements Pools.Pool<T> {
         private final Factory<T> factory;
-        private final gy.a<T> pool;
+        private final Pools.Pool<T> pool;
         private final Resetter<T> resetter;
 
-        FactoryPool(gy.a<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T M() {
-            T result = pool.M();
+        public T acquire() {
+            T result = pool.acquire();
             // A null from the inner pool means nothing is stored, so the factory result is used.
             // If the factory itself returns null, getClass below throws when verbose logging is
             // on.
@@ -158,14 +159,14 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean h(T instance) {
+        public boolean release(T instance) {
             // The order is mark released, reset, then store. The instance is flagged and reset
             // whatever the inner pool returns.
             if(instance instanceof Poolable) {
                 ((Poolable)instance).getStateVerifier().setReleased(true);
             }
             resetter.reset(instance);
-            return pool.h(instance);
+            return pool.release(instance);
         }
     }
 }

@@ -17,7 +17,7 @@ public class FragmentContestVideoBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     public final LinearLayout contestLayout;
-    public final LinearLayout contestRulesLayout;
+    public final LinearLayout rulesLayout;
     public final RecyclerView contestList;
     private final LinearLayout rootLayout;
     public final SwipeRefreshLayout swipeRefresh;
@@ -42,7 +42,7 @@ public class FragmentContestVideoBinding extends ViewDataBinding {
         // Five ids plus the root in slot 0 give 6.
         Object[] bindings = mapBindings(bindingComponent, root, 6, includes, sViewsWithIds);
         this.contestLayout = (LinearLayout) bindings[1];
-        this.contestRulesLayout = (LinearLayout) bindings[2];
+        this.rulesLayout = (LinearLayout) bindings[2];
         this.winnerLayout = (LinearLayout) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -21,11 +21,11 @@ public class FragmentVidmaniChangePasswordBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     public final AdView adView;
-    public final CButton btnSignup;
-    public final CEditText edtConfirmPassword;
-    public final CEditText edtOldPassword;
-    public final CEditText edtPassword;
-    public final ImageView imageViewBack;
+    public final CButton buttonSubmit;
+    public final CEditText editTextConfirmPassword;
+    public final CEditText editTextOldPassword;
+    public final CEditText editTextNewPassword;
+    public final ImageView buttonBack;
     private final LinearLayout rootLayout;
 
     public static FragmentVidmaniChangePasswordBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -60,11 +60,11 @@ public class FragmentVidmaniChangePasswordBinding extends ViewDataBinding {
         // which fill slots 1 to 6.
         Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.adView = (AdView) mapBindings[6];
-        this.btnSignup = (CButton) mapBindings[5];
-        this.edtConfirmPassword = (CEditText) mapBindings[4];
-        this.edtOldPassword = (CEditText) mapBindings[2];
-        this.edtPassword = (CEditText) mapBindings[3];
-        this.imageViewBack = (ImageView) mapBindings[1];
+        this.buttonSubmit = (CButton) mapBindings[5];
+        this.editTextConfirmPassword = (CEditText) mapBindings[4];
+        this.editTextOldPassword = (CEditText) mapBindings[2];
+        this.editTextNewPassword = (CEditText) mapBindings[3];
+        this.buttonBack = (ImageView) mapBindings[1];
         this.rootLayout = (LinearLayout) mapBindings[0];
         // The layout tag is only needed for the check in bind, so it is dropped before setRootTag
         // links the view to this binding.

@@ -20,10 +20,10 @@ public class FragmentVidmaniDiceBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     public final AdView adView;
-    public final CardView cardViewRoll;
+    public final CardView buttonRoll;
     public final ImageView imageView1;
-    public final ImageView imageView2;
-    public final ImageView imageViewBack;
+    public final ImageView imageViewDice;
+    public final ImageView buttonBack;
     private final LinearLayout rootLayout;
     public final CTextView textViewTimer;
 
@@ -57,10 +57,10 @@ public class FragmentVidmaniDiceBinding extends ViewDataBinding {
         // Size 7 covers the root at index 0 and the six registered IDs at indexes 1 to 6.
         Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.adView = (AdView) mapBindings[6];
-        this.cardViewRoll = (CardView) mapBindings[4];
+        this.buttonRoll = (CardView) mapBindings[4];
         this.imageView1 = (ImageView) mapBindings[2];
-        this.imageView2 = (ImageView) mapBindings[3];
-        this.imageViewBack = (ImageView) mapBindings[1];
+        this.imageViewDice = (ImageView) mapBindings[3];
+        this.buttonBack = (ImageView) mapBindings[1];
         this.rootLayout = (LinearLayout) mapBindings[0];
         // The root's layout tag is cleared once mapping is done, and setRootTag then ties the view
         // to this binding.

@@ -18,9 +18,9 @@ public class FragmentVidmaniHomeBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
-    public final FloatingActionButton fabUpload;
+    public final FloatingActionButton buttonAddVideo;
     private final LinearLayout rootLayout;
-    public final SlidingTabLayout tabs;
+    public final SlidingTabLayout tabLayout;
     public final ViewPager viewPager;
 
     public static FragmentVidmaniHomeBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -52,12 +52,12 @@ public class FragmentVidmaniHomeBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         // Size 4 is the root plus the three registered IDs.
         Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
-        this.fabUpload = (FloatingActionButton) mapBindings[3];
+        this.buttonAddVideo = (FloatingActionButton) mapBindings[3];
         this.rootLayout = (LinearLayout) mapBindings[0];
         // The layout tag is removed after mapping, and setRootTag then associates the view with
         // this binding.
         this.rootLayout.setTag(null);
-        this.tabs = (SlidingTabLayout) mapBindings[1];
+        this.tabLayout = (SlidingTabLayout) mapBindings[1];
         this.viewPager = (ViewPager) mapBindings[2];
         setRootTag(view);
         invalidateAll();

@@ -18,8 +18,8 @@ public class FragmentVidmaniHomeVideoBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     private final LinearLayout rootLayout;
-    public final RecyclerView recyclerViewVideo;
-    public final SwipeRefreshLayout swipeRefreshLayoutVideo;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
 
     public static FragmentVidmaniHomeVideoBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than this exact layout name, null included, ends in an exception.
@@ -53,8 +53,8 @@ public class FragmentVidmaniHomeVideoBinding extends ViewDataBinding {
         // The layout tag is cleared once mapping no longer needs it, before setRootTag links the
         // view here.
         this.rootLayout.setTag(null);
-        this.recyclerViewVideo = (RecyclerView) mapBindings[2];
-        this.swipeRefreshLayoutVideo = (SwipeRefreshLayout) mapBindings[1];
+        this.recyclerView = (RecyclerView) mapBindings[2];
+        this.swipeRefresh = (SwipeRefreshLayout) mapBindings[1];
         setRootTag(view);
         invalidateAll();
     }

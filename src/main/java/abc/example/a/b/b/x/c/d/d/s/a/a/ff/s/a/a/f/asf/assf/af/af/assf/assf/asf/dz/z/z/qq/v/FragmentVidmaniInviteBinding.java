@@ -19,15 +19,15 @@ public class FragmentVidmaniInviteBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     public final AdView adView;
-    public final ImageView imageViewBack;
-    public final ImageView imageViewCopy;
-    public final LinearLayout layoutFacebook;
-    public final LinearLayout layoutGoogle;
-    public final LinearLayout layoutTwitter;
-    public final LinearLayout layoutWhatsapp;
+    public final ImageView backButton;
+    public final ImageView copyButton;
+    public final LinearLayout facebookButton;
+    public final LinearLayout otherButton;
+    public final LinearLayout messengerButton;
+    public final LinearLayout whatsappButton;
     private final LinearLayout rootLayout;
-    public final CTextView textViewInviteCode;
-    public final CTextView textViewInvitePlan;
+    public final CTextView referralCode;
+    public final CTextView planButton;
 
     public static FragmentVidmaniInviteBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged with this exact layout name is bound. Any other tag throws.
@@ -58,20 +58,20 @@ public class FragmentVidmaniInviteBinding extends ViewDataBinding {
         // Size 10 is the root at index 0 plus the nine IDs registered below.
         Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
         this.adView = (AdView) mapBindings[9];
-        this.imageViewBack = (ImageView) mapBindings[1];
-        this.imageViewCopy = (ImageView) mapBindings[3];
-        this.layoutFacebook = (LinearLayout) mapBindings[4];
-        this.layoutGoogle = (LinearLayout) mapBindings[6];
+        this.backButton = (ImageView) mapBindings[1];
+        this.copyButton = (ImageView) mapBindings[3];
+        this.facebookButton = (LinearLayout) mapBindings[4];
+        this.otherButton = (LinearLayout) mapBindings[6];
         // Twitter takes slot 5 and Google slot 6, following the registration order rather than the
         // field order.
-        this.layoutTwitter = (LinearLayout) mapBindings[5];
-        this.layoutWhatsapp = (LinearLayout) mapBindings[7];
+        this.messengerButton = (LinearLayout) mapBindings[5];
+        this.whatsappButton = (LinearLayout) mapBindings[7];
         this.rootLayout = (LinearLayout) mapBindings[0];
         // The layout tag is dropped after mapping, before setRootTag ties the view to this
         // binding.
         this.rootLayout.setTag(null);
-        this.textViewInviteCode = (CTextView) mapBindings[2];
-        this.textViewInvitePlan = (CTextView) mapBindings[8];
+        this.referralCode = (CTextView) mapBindings[2];
+        this.planButton = (CTextView) mapBindings[8];
         setRootTag(view);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ public class FragmentVidmaniInvitePlanBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     public final AdView adView;
-    public final ImageView imageViewBack;
+    public final ImageView backButton;
     private final LinearLayout rootLayout;
 
     public static FragmentVidmaniInvitePlanBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -50,7 +50,7 @@ public class FragmentVidmaniInvitePlanBinding extends ViewDataBinding {
         // Three slots: the root at 0, the back icon at 1 and the ad at 2.
         Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.adView = (AdView) mapBindings[2];
-        this.imageViewBack = (ImageView) mapBindings[1];
+        this.backButton = (ImageView) mapBindings[1];
         this.rootLayout = (LinearLayout) mapBindings[0];
         // The layout tag is cleared once mapping is done, then setRootTag links the view to this
         // binding.

@@ -20,10 +20,10 @@ public class FragmentVidmaniLevelUserBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     public final AdView adView;
-    public final ImageView imageViewBack;
+    public final ImageView backButton;
     private final LinearLayout rootLayout;
-    public final RecyclerView recyclerViewUsers;
-    public final CTextView textViewTitle;
+    public final RecyclerView recyclerView;
+    public final CTextView levelTitle;
 
     public static FragmentVidmaniLevelUserBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only this exact layout tag is accepted. Anything else, including null, throws.
@@ -54,13 +54,13 @@ public class FragmentVidmaniLevelUserBinding extends ViewDataBinding {
         // Size 5 is the root at index 0 plus the four registered IDs at 1 to 4.
         Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         this.adView = (AdView) mapBindings[4];
-        this.imageViewBack = (ImageView) mapBindings[1];
+        this.backButton = (ImageView) mapBindings[1];
         this.rootLayout = (LinearLayout) mapBindings[0];
         // The root's layout tag is cleared after mapping, before setRootTag stores this binding on
         // the view.
         this.rootLayout.setTag(null);
-        this.recyclerViewUsers = (RecyclerView) mapBindings[3];
-        this.textViewTitle = (CTextView) mapBindings[2];
+        this.recyclerView = (RecyclerView) mapBindings[3];
+        this.levelTitle = (CTextView) mapBindings[2];
         setRootTag(view);
         invalidateAll();
     }

@@ -107,7 +107,7 @@ public class InstallTaskDialogBinding extends ViewDataBinding {
         }
     }
 
-    public static InstallTaskDialogBinding bindInstallTaskDialog(View view, DataBindingComponent bindingComponent) {
+    public static InstallTaskDialogBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws RuntimeException unless the tag equals this layout string. A null tag fails too.
         if (!"layout/vidmani_dialog_install_task_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

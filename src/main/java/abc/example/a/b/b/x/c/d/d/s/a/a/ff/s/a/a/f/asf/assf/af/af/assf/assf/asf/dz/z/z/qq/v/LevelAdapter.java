@@ -19,12 +19,12 @@ import java.util.List;
  */
 public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<TeamResponse.TeamData.TeamMember> items = new ArrayList<>();
+    private List<TeamResponse.TeamInfo.TeamMember> items = new ArrayList<>();
     private Context context;
 
     private AdapterView.OnItemClickListener onItemClickListener;
 
-    public LevelAdapter(Context context, List<TeamResponse.TeamData.TeamMember> items) {
+    public LevelAdapter(Context context, List<TeamResponse.TeamInfo.TeamMember> items) {
         this.context = context;
         this.items = items;
     }
@@ -77,7 +77,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void onClick(View v) {
             // A listener must be set before the first click. The AdapterView argument is always
             // null.
-            onItemClickListener.onItemClick(null, v, ms(), mu());
+            onItemClickListener.onItemClick(null, v, getAdapterPosition(), getItemId());
         }
     }
 }

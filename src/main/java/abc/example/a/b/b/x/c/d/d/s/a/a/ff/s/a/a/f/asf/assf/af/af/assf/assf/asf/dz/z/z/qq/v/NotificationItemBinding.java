@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.ci.vidmani.customviews.CTextView;
 
 /**
- * Binding for the notification row. The title and subtitle are filled from one NotificationData
+ * Binding for the notification row. The title and subtitle are filled from one NoteResponse.Note
  * variable.
  */
 public class NotificationItemBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public class NotificationItemBinding extends ViewDataBinding {
     private final LinearLayout rootLayout;
     public final CTextView textTitle;
     public final CTextView textSubtitle;
-    private NotificationList.NotificationData data;
+    private NoteResponse.Note data;
     private long dirtyFlags = -1L;
 
     public NotificationItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -61,14 +61,14 @@ public class NotificationItemBinding extends ViewDataBinding {
         // Variable id 1 is the notification. Any other id is refused with false and nothing is
         // stored.
         if (1 == variableId) {
-            setNotification((NotificationList.NotificationData) variable);
+            setNotification((NoteResponse.Note) variable);
         } else {
             return false;
         }
         return true;
     }
 
-    public void setNotification(NotificationList.NotificationData data) {
+    public void setNotification(NoteResponse.Note data) {
         this.data = data;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -84,14 +84,14 @@ public class NotificationItemBinding extends ViewDataBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NotificationList.NotificationData notification = this.data;
+        NoteResponse.Note notification = this.data;
         String text = null;
         String subtitle = null;
         // Either bit triggers the write. With no data, both strings stay null, so the views are
         // cleared rather than keeping the earlier text.
         if ((j & 3) != 0 && notification != null) {
             text = notification.getText();
-            subtitle = notification.getSubtitle();
+            subtitle = notification.getCreatedDate();
         }
         if ((j & 3) != 0) {
             TextViewBindingAdapter.setText(this.textTitle, text);

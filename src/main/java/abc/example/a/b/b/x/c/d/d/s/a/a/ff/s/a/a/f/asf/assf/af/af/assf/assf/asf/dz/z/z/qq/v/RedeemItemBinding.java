@@ -11,7 +11,7 @@ import com.ci.vidmani.customviews.CTextView;
 import com.qs.vidmani.R;
 
 /**
- * Binding for the redeem row. The title, amount and date come from one RedeemData variable.
+ * Binding for the redeem row. The title, amount and date come from one HistoryItem variable.
  */
 public class RedeemItemBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
@@ -21,7 +21,7 @@ public class RedeemItemBinding extends ViewDataBinding {
     public final CTextView textRedeemAmount;
     public final CTextView textStatus;
     public final CTextView textRedeemTitle;
-    private RedeemList.RedeemData data;
+    private HistoryResponse.HistoryItem data;
     private long dirtyFlags = -1L;
 
     static {
@@ -65,7 +65,7 @@ public class RedeemItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
-            setRedeem((RedeemList.RedeemData) variable);
+            setRedeem((HistoryResponse.HistoryItem) variable);
         } else {
             return false;
         }
@@ -76,7 +76,7 @@ public class RedeemItemBinding extends ViewDataBinding {
      * The data is stored outside the lock, then bit 1 is set and a rebind is scheduled. The view
      * text only changes when executeBindings runs.
      */
-    public void setRedeem(RedeemList.RedeemData data) {
+    public void setRedeem(HistoryResponse.HistoryItem data) {
         this.data = data;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -92,16 +92,16 @@ public class RedeemItemBinding extends ViewDataBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RedeemList.RedeemData data = this.data;
+        HistoryResponse.HistoryItem data = this.data;
         String title = null;
         String redeemAmount = null;
         String redeemDate = null;
         // A null item leaves all three strings null, which blanks the views. For example,
         // invalidateAll gives 2 and setRedeem gives 1, so j is 3, and 3 & 3 is nonzero.
         if ((j & 3) != 0 && data != null) {
-            title = data.getTitle();
+            title = data.getDetail();
             redeemAmount = data.getAmount();
-            redeemDate = data.getDate();
+            redeemDate = data.getCreatedDate();
         }
         if ((j & 3) != 0) {
             TextViewBindingAdapter.setText(this.textRedeemDate, redeemDate);

@@ -2,6 +2,7 @@ package abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,10 +19,10 @@ import java.util.List;
  */
 public class SelectCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<CategoryResponse.CategoryItem> items = new ArrayList<>();
+    private List<CategoryListResponse.CategoryItem> items = new ArrayList<>();
     private Context context;
 
-    public SelectCategoryAdapter(Context context, List<CategoryResponse.CategoryItem> items) {
+    public SelectCategoryAdapter(Context context, List<CategoryListResponse.CategoryItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -36,20 +37,20 @@ public class SelectCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             SelectCategoryViewHolder viewHolder = (SelectCategoryViewHolder) holder;
-            CategoryResponse.CategoryItem item = items.get(position);
+            CategoryListResponse.CategoryItem item = items.get(position);
             viewHolder.binding.categoryText.setText(item.getCategoryName());
 
             // Both branches set background and text colour, so a recycled view never keeps the
             // other row's look.
             if (item.isSelected()) {
-                viewHolder.binding.categoryText.setBackground(eq
+                viewHolder.binding.categoryText.setBackground(ContextCompat
                         .getDrawable(context, R.drawable.app_color_button));
-                viewHolder.binding.categoryText.setTextColor(eq
+                viewHolder.binding.categoryText.setTextColor(ContextCompat
                         .getColor(context, R.color.white));
             } else {
-                viewHolder.binding.categoryText.setBackground(eq
+                viewHolder.binding.categoryText.setBackground(ContextCompat
                         .getDrawable(context, R.drawable.app_color_white));
-                viewHolder.binding.categoryText.setTextColor(eq
+                viewHolder.binding.categoryText.setTextColor(ContextCompat
                         .getColor(context, android.R.color.black));
             }
         } catch (Exception e) {
@@ -66,7 +67,7 @@ public class SelectCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Returns the first selected item in list order. Returns null when none is selected or the
      * scan throws.
      */
-    public CategoryResponse.CategoryItem getSelectedItem() {
+    public CategoryListResponse.CategoryItem getSelectedItem() {
         try {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).isSelected()) {
@@ -92,16 +93,16 @@ public class SelectCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onClick(View v) {
             // Tapping a selected item deselects it, so having no selection is a valid state.
-            if (items.get(ms()).isSelected()) {
-                items.get(ms()).setSelected(false);
+            if (items.get(getAdapterPosition()).isSelected()) {
+                items.get(getAdapterPosition()).setSelected(false);
             } else {
-                items.get(ms()).setSelected(true);
+                items.get(getAdapterPosition()).setSelected(true);
             }
 
             // only one category stays selected
             for (int i = 0; i < items.size(); i++) {
                 // Rows are compared by getId. Any other row with an equal id keeps its selection.
-                if (!items.get(i).getId().equals(items.get(ms()).getId())) {
+                if (!items.get(i).getId().equals(items.get(getAdapterPosition()).getId())) {
                     items.get(i).setSelected(false);
                 }
             }

@@ -91,7 +91,7 @@ public class TransactionFragmentBinding extends ViewDataBinding {
         }
     }
 
-    public static TransactionFragmentBinding bindTransaction(View view, DataBindingComponent bindingComponent) {
+    public static TransactionFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         // The literal is the receiver of equals, so a null tag fails the check and throws instead
         // of causing a NullPointerException.
         if (!"layout/fragment_vidmani_transaction_0".equals(view.getTag())) {

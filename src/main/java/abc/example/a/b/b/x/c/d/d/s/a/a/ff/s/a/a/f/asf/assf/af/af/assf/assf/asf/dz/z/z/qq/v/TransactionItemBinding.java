@@ -11,7 +11,7 @@ import com.ci.vidmani.customviews.CTextView;
 
 /**
  * Binding for the transaction row. All three text views are found by binding tags and filled from
- * one TransData.
+ * one TransactionResponse.Transaction.
  */
 public class TransactionItemBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
@@ -20,7 +20,7 @@ public class TransactionItemBinding extends ViewDataBinding {
     public final CTextView textTransDate;
     public final CTextView textTransAmount;
     public final CTextView textTransTitle;
-    private TransList.TransData data;
+    private TransactionResponse.Transaction data;
     private long dirtyFlags = -1L;
 
     public TransactionItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -57,7 +57,7 @@ public class TransactionItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
-            setTrans((TransList.TransData) variable);
+            setTrans((TransactionResponse.Transaction) variable);
         } else {
             return false;
         }
@@ -68,7 +68,7 @@ public class TransactionItemBinding extends ViewDataBinding {
      * Bit 1 is marked and property 1 is notified before the rebind is requested. Listeners
      * therefore hear of the change before the views update.
      */
-    public void setTrans(TransList.TransData data) {
+    public void setTrans(TransactionResponse.Transaction data) {
         this.data = data;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -86,13 +86,13 @@ public class TransactionItemBinding extends ViewDataBinding {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TransList.TransData data = this.data;
+        TransactionResponse.Transaction data = this.data;
         String str = null;
         // Null data yields null strings and blank views. Each value is read once per pass.
         if ((j2 & 3) != 0 && data != null) {
             str = data.getTitle();
             transAmount = data.getAmount();
-            transDate = data.getDate();
+            transDate = data.getCreatedDate();
         }
         // This runs after a full invalidate (2) or a data change (1). A flag of 0 writes nothing.
         if ((j2 & 3) != 0) {

@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<ContactResponse.ContactItem> items = new ArrayList<>();
+    private List<ContactsResponse.ContactItem> items = new ArrayList<>();
     private Context context;
 
-    public UserAdapter(Context context, List<ContactResponse.ContactItem> items) {
+    public UserAdapter(Context context, List<ContactsResponse.ContactItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -73,9 +73,9 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Buttons are told apart by identity against this holder's binding. Both act on the
             // contact at the current position.
             if(v == binding.imageSave) {
-                AppUtils.saveContact(context, items.get(ms()).getName(), items.get(ms()).getPhone());
+                AppUtils.saveContact(context, items.get(getAdapterPosition()).getName(), items.get(getAdapterPosition()).getPhone());
             } else if(v == binding.imageWhatsapp) {
-                AppUtils.openWhatsApp(context, items.get(ms()).getPhone());
+                AppUtils.openWhatsApp(context, items.get(getAdapterPosition()).getPhone());
             }
         }
     }

@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
+import com.bumptech.glide.request.RequestOptions;
 import com.qs.vidmani.R;
 
 import java.util.ArrayList;
@@ -54,14 +55,14 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
 
             final StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.a(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     // Example: with 20 items and threshold 3, the request fires once
                     // lastVisibleItem reaches 17, since 20 <= 17 + 3.
                     totalItemCount = layoutManager.getItemCount();
-                    lastVisibleItem = layoutManager.g(new int[2])[1];
+                    lastVisibleItem = layoutManager.findLastVisibleItemPositions(new int[2])[1];
                     Log.d("TestData", "Data : " + totalItemCount + " : " + lastVisibleItem);
                     // ask for more items once the end is within visibleThreshold items
                     if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
@@ -116,28 +117,28 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.binding.textWatchCount.setText(mediaItem.getViews());
                 viewHolder.binding.textFavCount.setText(mediaItem.getLikes());
 
-                ny.I(context).z(UrlBuilder.getUrl(ApiPaths.IMAGE_PATH) + mediaItem.getThumb())
-                        .a(new wa()
-                                .ey(R.drawable.icon_app_thumb)
-                                .ez(R.drawable.icon_app_thumb))
-                                    .i(viewHolder.binding.imageThumb);
+                ImageLoader.with(context).load(UrlBuilder.build(ApiPaths.THUMB_URL) + mediaItem.getThumb())
+                        .apply(new RequestOptions()
+                                .placeholder(R.drawable.icon_app_thumb)
+                                .error(R.drawable.icon_app_thumb))
+                                    .into(viewHolder.binding.imageThumb);
 
                 // An empty user image name requests a fixed "image.jpg" from the profile path
                 // instead.
-                if (mediaItem.getUserImage().length() == 0) {
-                    ny.I(context).z(UrlBuilder.getUrl(ApiPaths.PROFILE_IMAGE_PATH) + "image.jpg")
-                        .a(new wa()
-                                .tm()
-                                .ey(R.drawable.image_account_av)
-                                .ez(R.drawable.image_account_av))
-                                    .i(viewHolder.binding.imagePersonPhoto);
+                if (mediaItem.getImage().length() == 0) {
+                    ImageLoader.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg")
+                        .apply(new RequestOptions()
+                                .centerCrop()
+                                .placeholder(R.drawable.image_account_av)
+                                .error(R.drawable.image_account_av))
+                                    .into(viewHolder.binding.imagePersonPhoto);
                 } else {
-                    ny.I(context).z(UrlBuilder.getUrl(ApiPaths.PROFILE_IMAGE_PATH) + mediaItem.getUserImage())
-                        .a(new wa()
-                            .tm()
-                            .ey(R.drawable.image_account_av)
-                            .ez(R.drawable.image_account_av))
-                                .i(viewHolder.binding.imagePersonPhoto);
+                    ImageLoader.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + mediaItem.getImage())
+                        .apply(new RequestOptions()
+                            .centerCrop()
+                            .placeholder(R.drawable.image_account_av)
+                            .error(R.drawable.image_account_av))
+                                .into(viewHolder.binding.imagePersonPhoto);
                 }
 
 
@@ -167,7 +168,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View v) {
             // A listener must be set before the first click. The AdapterView argument is always
             // null.
-            onItemClickListener.onItemClick(null, v, ms(), mu());
+            onItemClickListener.onItemClick(null, v, getAdapterPosition(), getItemId());
         }
     }
 

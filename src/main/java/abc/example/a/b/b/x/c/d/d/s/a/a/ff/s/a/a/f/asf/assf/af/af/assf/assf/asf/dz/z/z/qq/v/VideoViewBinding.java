@@ -131,7 +131,7 @@ public class VideoViewBinding extends ViewDataBinding {
         }
     }
 
-    public static VideoViewBinding bindVideoView(View view, DataBindingComponent bindingComponent) {
+    public static VideoViewBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged with this exact layout string is accepted. Any other tag, or none,
         // throws RuntimeException.
         if (!"layout/fregment_vidmani_video_view_0".equals(view.getTag())) {

@@ -107,7 +107,7 @@ public class WalletFragmentBinding extends ViewDataBinding {
         }
     }
 
-    public static WalletFragmentBinding bindWallet(View view, DataBindingComponent bindingComponent) {
+    public static WalletFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         // The view's tag must equal this exact layout string. Any other tag, including null,
         // throws RuntimeException.
         if (!"layout/fragment_vidmani_wallet_0".equals(view.getTag())) {

@@ -81,7 +81,7 @@ public class WinnerListBinding extends ViewDataBinding {
         }
     }
 
-    public static WinnerListBinding bindWinnerList(View view, DataBindingComponent bindingComponent) {
+    public static WinnerListBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view tagged with this exact string binds. Others, including untagged views, throw
         // RuntimeException.
         if (!"layout/winner_list_0".equals(view.getTag())) {

@@ -1,0 +1,38 @@
+package abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v;
+
+/**
+ * Null-safe equality and a "Name{key=value, ...}" text builder for toString methods.
+ */
+public final class ObjectHelper {
+
+    private ObjectHelper() {
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
+    public static ToStringHelper toStringHelper(Object self) {
+        return new ToStringHelper(self.getClass().getSimpleName());
+    }
+
+    public static final class ToStringHelper {
+        private final StringBuilder text;
+        private String separator = "";
+
+        ToStringHelper(String className) {
+            text = new StringBuilder(className).append('{');
+        }
+
+        public ToStringHelper add(String name, Object value) {
+            text.append(separator).append(name).append('=').append(value);
+            separator = ", ";
+            return this;
+        }
+
+        @Override
+        public String toString() {
+            return text.toString() + '}';
+        }
+    }
+}
