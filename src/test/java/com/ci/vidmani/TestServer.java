@@ -1,10 +1,20 @@
 package com.ci.vidmani;
 
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
+
+import android.content.Context;
 import android.os.Looper;
+
+import org.json.JSONObject;
 
 import java.net.BindException;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicLong;
 
 import backend.BackendServer;
 
@@ -16,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestServer {
     private static BackendServer server;
+    private static final AtomicLong unique = new AtomicLong(System.nanoTime());
 
     private TestServer() {
     }
@@ -29,6 +40,55 @@ public final class TestServer {
         } catch (BindException alreadyRunning) {
             // another Robolectric sandbox of this JVM started it
         }
+    }
+
+    /**
+     * Signs a new user up on the server (with a referral code, or "") and stores the session the
+     * way the login screen does. Returns the answer's data.
+     */
+    public static JSONObject signIn(Context context, String name, String referralCode) throws Exception {
+        ensureStarted();
+        long n = unique.incrementAndGet();
+        Map<String, String> params = new HashMap<>();
+        params.put("name", name);
+        params.put("email", "user" + n + "@example.com");
+        params.put("phone", "9" + (n % 1000000000L));
+        params.put("password", "secret1");
+        params.put("code", referralCode);
+        JSONObject data = new JSONObject(call(context, 10002, params)).getJSONObject("data");
+        SessionPrefs prefs = new SessionPrefs(context);
+        prefs.setString("user_id", data.getString("user_id"));
+        prefs.setString("user_email", data.getString("email"));
+        prefs.setString("user_number", data.getString("phone"));
+        prefs.setString("user_name", data.getString("name"));
+        prefs.setString("token", data.getString("token"));
+        prefs.setString("true", "true");
+        return data;
+    }
+
+    /** One request through the app's ApiClient, as the signed-in user; returns the answer's text. */
+    public static String call(Context context, int requestCode, Map<String, String> params) throws Exception {
+        final Object[] answer = new Object[1];
+        new ApiClient().sendData(context, requestCode, params, new ApiCallback() {
+            @Override
+            public void onSuccess(Object object) {
+                answer[0] = object.toString();
+            }
+
+            @Override
+            public void onFailure(Object object) {
+                answer[0] = new AssertionError("request failed: " + object);
+            }
+
+            @Override
+            public void onMessage(String message) {
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        if (answer[0] instanceof AssertionError) {
+            throw (AssertionError) answer[0];
+        }
+        return (String) answer[0];
     }
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {
