@@ -142,7 +142,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
 
     private void setupViews() {
         // getExtras() is non-null because the caller supplies "item". A missing "type" reads as 0,
-        // which selects the non-1 menu layout.
+        // which selects the non-1 menu layout unless the video is the user's own.
         postType = getIntent().getExtras().getInt("type");
         binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,6 +191,12 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 showPostMenu(v, videoItem);
+            }
+        });
+        binding.shareLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sharePost(videoItem);
             }
         });
 
@@ -305,10 +311,10 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         try {
             PopupMenu popup = new PopupMenu(this, v);
             popup.inflate(R.menu.post_menu);
-            // Item 2 is always hidden. postType 1 shows item 1 and hides item 0; any other type
-            // does the reverse.
+            // Item 2 is always hidden. postType 1 or the user's own video shows item 1 and hides
+            // item 0; otherwise it is the reverse.
             popup.getMenu().getItem(2).setVisible(false);
-            if (postType == 1) {
+            if (postType == 1 || videoItem.getUserId().equals(prefs.getString("user_id"))) {
                 popup.getMenu().getItem(0).setVisible(false);
                 popup.getMenu().getItem(1).setVisible(true);
             } else {

@@ -61,12 +61,13 @@ public class VidmaniAccountFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         accountBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_vidmani_account, container, false);
 
-        // view recreated after the first visible setup
-        if(isReceiverRegistered){
+        // view recreated after the first visible setup, or first made as the pager's current page
+        if(isReceiverRegistered || isMenuVisible()){
             IntentFilter filter = new IntentFilter();
             filter.addAction("UPDATE_BALANCE");
             getActivity().registerReceiver(balanceReceiver, filter);
             setupViews();
+            isReceiverRegistered = true;
         }
 
         return accountBinding.getRoot();

@@ -82,6 +82,7 @@ public class VidmaniDiceFragment extends Fragment {
     }
     private void startCountdown(long initialTimeInSeconds) {
         binding.textViewTimer.setVisibility(View.VISIBLE);
+        binding.imageViewDice.setEnabled(false);
         long initialTimeInMilliseconds = initialTimeInSeconds * 1000;
         countDownTimer = new CountDownTimer(initialTimeInMilliseconds, 1) { // Tick every 1 millisecond
             @Override

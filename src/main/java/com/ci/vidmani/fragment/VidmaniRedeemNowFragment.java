@@ -233,7 +233,6 @@ public class VidmaniRedeemNowFragment extends Fragment {
                                 }
                             }
                         }
-                        addressVerified = true;
                         if (!addressVerified) {
                             showInstallDialog(selectedPaymentMethod);
                         } else {

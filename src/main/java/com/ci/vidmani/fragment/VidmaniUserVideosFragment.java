@@ -26,7 +26,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.ci.vidmani.activity.VidmaniLoginOptionsActivity;
-import com.ci.vidmani.activity.VidmaniMainActivity;
 import com.ci.vidmani.activity.VidmaniVideoViewActivity;
 import com.google.gson.Gson;
 import com.qs.vidmani.R;
@@ -237,7 +236,7 @@ public class VidmaniUserVideosFragment extends Fragment {
                             // Every few opens, show an interstitial before the video
                             if (prefs.getInt("AD_INTERVAL") == 2) {
                                 prefs.setInt("AD_INTERVAL", -1);
-                                InterstitialAdHelper.show(getActivity(), ((VidmaniMainActivity) getActivity()).createProgressDialog(), new AdCloseListener() {
+                                InterstitialAdHelper.show(getActivity(), null, new AdCloseListener() {
 
                                     @Override
                                     public void open() {

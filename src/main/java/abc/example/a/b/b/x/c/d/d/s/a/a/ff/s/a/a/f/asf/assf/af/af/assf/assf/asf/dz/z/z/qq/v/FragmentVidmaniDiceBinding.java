@@ -2,7 +2,6 @@ package abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +19,7 @@ public class FragmentVidmaniDiceBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     public final AdView adView;
-    public final CardView buttonRoll;
+    public final ImageView buttonRoll;
     public final ImageView imageView1;
     public final ImageView imageViewDice;
     public final ImageView buttonBack;
@@ -57,7 +56,7 @@ public class FragmentVidmaniDiceBinding extends ViewDataBinding {
         // Size 7 covers the root at index 0 and the six registered IDs at indexes 1 to 6.
         Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.adView = (AdView) mapBindings[6];
-        this.buttonRoll = (CardView) mapBindings[4];
+        this.buttonRoll = (ImageView) mapBindings[3];
         this.imageView1 = (ImageView) mapBindings[2];
         this.imageViewDice = (ImageView) mapBindings[3];
         this.buttonBack = (ImageView) mapBindings[1];
@@ -86,8 +85,8 @@ public class FragmentVidmaniDiceBinding extends ViewDataBinding {
     }
 
     static {
-        // These numbers are the slots read in the constructor. The cardView_roll view must really
-        // be a CardView, and textView_timer a CTextView, or the casts fail.
+        // These numbers are the slots read in the constructor. The dice (imageView2) is also the
+        // roll control, so disabling it stops a roll; textView_timer must be a CTextView.
         sViewsWithIds.put(R.id.imageView_back, 1);
         sViewsWithIds.put(R.id.imageView1, 2);
         sViewsWithIds.put(R.id.imageView2, 3);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One row per redeem request: detail, amount and date, bound through RedeemItemBinding.
+ * One row per redeem request: detail, amount and date bound through RedeemItemBinding, and its status.
  */
 public class RedeemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -39,6 +39,8 @@ public class RedeemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         viewHolder.binding.setRedeem(items.get(position));
+        // The binding maps the status view by id but binds no value to it.
+        viewHolder.binding.textStatus.setText(items.get(position).getStatus());
         viewHolder.binding.executePendingBindings();
     }
 

@@ -55,6 +55,8 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
 
             final StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
+            // A grid rebuilt on refresh drops the former adapter's listener.
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

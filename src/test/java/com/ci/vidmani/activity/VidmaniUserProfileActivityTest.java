@@ -1,0 +1,66 @@
+package com.ci.vidmani.activity;
+
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.MediaResponse;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.ci.vidmani.TestServer;
+import com.qs.vidmani.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VidmaniUserProfileActivityTest {
+
+    private static Intent tap(RecyclerView grid, int position) {
+        grid.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void uploadersProfilePagesTheirVideos() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestServer.signIn(app, "Ann Poster", "");
+        String tag = "ann" + System.nanoTime() + "-";
+        for (int i = 1; i <= 12; i++) {
+            VidmaniUploadActivityTest.upload(app, tag + i, "4");
+        }
+        TestServer.signIn(app, "Ben Viewer", "");
+        VidmaniMainActivity main = Robolectric.buildActivity(VidmaniMainActivity.class).setup().get();
+        RecyclerView recent = main.findViewById(R.id.recyclerView_video);
+        TestServer.waitFor(() -> recent.getAdapter() != null);
+        VidmaniVideoViewActivity view = Robolectric.buildActivity(VidmaniVideoViewActivity.class, tap(recent, 0)).setup().get();
+        view.findViewById(R.id.layout_profile).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        VidmaniUserProfileActivity profile = Robolectric.buildActivity(VidmaniUserProfileActivity.class, open).setup().get();
+
+        assertEquals("Ann Poster", ((TextView) profile.findViewById(R.id.textView_name)).getText().toString());
+        RecyclerView grid = profile.findViewById(R.id.recyclerView_my_videos);
+        TestServer.waitFor(() -> grid.getAdapter() != null);
+        assertEquals(10, grid.getAdapter().getItemCount());
+        grid.scrollToPosition(9);
+        TestServer.waitFor(() -> grid.getAdapter().getItemCount() == 12);
+
+        // every post opens, also on the taps that first offer an ad
+        for (int i = 0; i < 4; i++) {
+            Intent post = tap(grid, i);
+            assertEquals(VidmaniVideoViewActivity.class.getName(), post.getComponent().getClassName());
+            assertEquals(tag + (12 - i), ((MediaResponse.MediaItem) post.getSerializableExtra("item")).getTitle());
+        }
+    }
+}

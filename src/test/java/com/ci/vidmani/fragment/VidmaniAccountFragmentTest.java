@@ -1,0 +1,103 @@
+package com.ci.vidmani.fragment;
+
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
+
+import android.app.Application;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ci.vidmani.TestServer;
+import com.ci.vidmani.activity.VidmaniMainActivity;
+import com.qs.vidmani.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import static com.ci.vidmani.fragment.VidmaniInviteFragmentTest.find;
+import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.text;
+import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.useSession;
+import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.waitForRows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VidmaniAccountFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void showsTheUserTheBalanceInStepAndPagesOwnVideos() throws Exception {
+        JSONObject asha = TestServer.signIn(app, "Asha", "");
+        for (int i = 0; i < 11; i++) {
+            upload("mine " + i);
+        }
+        TestServer.signIn(app, "Bina", asha.getString("user_id"));
+        upload("not mine");
+        useSession(app, asha);
+
+        VidmaniMainActivity main = Robolectric.buildActivity(VidmaniMainActivity.class).setup().get();
+        main.findViewById(R.id.ll_profile).performClick();
+        View account = find(main, VidmaniAccountFragment.class).getView();
+        TestServer.waitFor(() -> text(account, R.id.textView_coins).equals("$0.10000"));
+        assertEquals("Asha", text(account, R.id.textView_name));
+        assertEquals(asha.getString("email"), text(account, R.id.textView_email));
+
+        RecyclerView videos = account.findViewById(R.id.recyclerView_my_videos);
+        waitForRows(videos, 1);
+        TestServer.waitFor(() -> videos.getAdapter().getItemCount() == 10);
+        videos.scrollBy(0, 10000);
+        TestServer.waitFor(() -> videos.getAdapter().getItemCount() == 11 && videos.getAdapter().getItemViewType(10) == 0);
+        for (int i = 0; i < videos.getChildCount(); i++) {
+            assertEquals("Asha", text(videos.getChildAt(i), R.id.textView_person_name));
+        }
+
+        // Another referral raises the balance; the wallet fetches it and UPDATE_BALANCE brings the account in step.
+        Map<String, String> signUp = new HashMap<>();
+        signUp.put("name", "Chetan");
+        signUp.put("email", "chetan" + System.nanoTime() + "@example.com");
+        signUp.put("phone", "98765");
+        signUp.put("password", "secret1");
+        signUp.put("code", asha.getString("user_id"));
+        TestServer.call(app, 10002, signUp);
+        account.findViewById(R.id.layout_wallet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(main, WalletFragment.class);
+        TestServer.waitFor(() -> text(account, R.id.textView_coins).equals("$0.20000"));
+    }
+
+    private void upload(String title) throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), title.getBytes());
+        Map<String, String> params = new HashMap<>();
+        params.put("title", title);
+        params.put("cat_id", "1");
+        final Object[] answer = new Object[1];
+        new ApiClient().sendFileData(app, 100010, params, video, new ApiCallback() {
+            @Override
+            public void onSuccess(Object object) {
+                answer[0] = object;
+            }
+
+            @Override
+            public void onFailure(Object object) {
+                answer[0] = object;
+            }
+
+            @Override
+            public void onMessage(String message) {
+            }
+        });
+        TestServer.waitFor(() -> answer[0] != null);
+        assertEquals("1", new JSONObject(answer[0].toString()).getString("status"));
+    }
+}
