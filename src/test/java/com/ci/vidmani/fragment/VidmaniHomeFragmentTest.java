@@ -100,40 +100,7 @@ public class VidmaniHomeFragmentTest {
 
         // Watching and liking a post updates its grid cell through the broadcasts
         VidmaniVideoViewActivity view = Robolectric.buildActivity(VidmaniVideoViewActivity.class, tap(music, 0)).setup().get();
-        try {
         TestServer.waitFor(() -> text(music, 0, R.id.textView_video_watch_count).equals("1"));
-        } catch (AssertionError e) {
-            Field pl = VideoByCategoryFragment.class.getDeclaredField("postList"); pl.setAccessible(true);
-            java.util.List<?> l = (java.util.List<?>) pl.get(pages.getItem(3));
-            System.out.println("FLAKYDIAG pre cell0=" + text(music, 0, R.id.textView_video_watch_count) + " list0views=" + ((MediaResponse.MediaItem) l.get(0)).getViews()
-                + " layoutReq=" + music.isLayoutRequested() + " animating=" + music.isAnimating() + " attached=" + music.isAttachedToWindow()
-                + " now=" + android.os.SystemClock.uptimeMillis() + " next=" + shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime()
-                + " frag3=" + pages.getItem(3) + " fm3=" + main.getSupportFragmentManager().getFragments());
-            Field va = VideoByCategoryFragment.class.getDeclaredField("videoAdapter"); va.setAccessible(true);
-            VideoByCategoryFragment f3 = (VideoByCategoryFragment) pages.getItem(3);
-            System.out.println("FLAKYDIAG sameAdapter=" + (va.get(f3) == music.getAdapter()) + " sameRecycler=" + (f3.homeVideoBinding.recyclerView == music)
-                + " pending=" + music.hasPendingAdapterUpdates() + " children=" + music.getChildCount() + " listSize=" + l.size() + " adapterCount=" + music.getAdapter().getItemCount());
-            for (int c = 0; c < music.getChildCount(); c++) {
-                RecyclerView.ViewHolder h = music.getChildViewHolder(music.getChildAt(c));
-                System.out.println("FLAKYDIAG child" + c + " " + h + " text=" + ((TextView) h.itemView.findViewById(R.id.textView_video_watch_count)).getText());
-            }
-            for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers())
-                if (w.intentFilter.hasAction("View_Post")) System.out.println("FLAKYDIAG receiver " + w.broadcastReceiver + " ctx=" + w.context);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            System.out.println("FLAKYDIAG after20ms cell0=" + text(music, 0, R.id.textView_video_watch_count) + " layoutReq=" + music.isLayoutRequested());
-            MediaResponse.MediaItem opened = (MediaResponse.MediaItem) tap(music, 0).getSerializableExtra("item");
-            System.out.println("FLAKYDIAG cell0 text=" + text(music, 0, R.id.textView_video_watch_count) + " count=" + music.getAdapter().getItemCount()
-                + " opened id=" + opened.getId() + " title=" + opened.getTitle() + " views=" + opened.getViews());
-            for (int i = 0; i < Math.min(4, music.getAdapter().getItemCount()); i++) {
-                music.scrollToPosition(i); idle();
-                if (music.findViewHolderForAdapterPosition(i) != null) System.out.println("FLAKYDIAG cell" + i + " views=" + text(music, i, R.id.textView_video_watch_count));
-            }
-            java.util.Map<String, String> q = new java.util.HashMap<>();
-            q.put("type", "5"); q.put("cat_id", "2"); q.put("page", "0");
-            System.out.println("FLAKYDIAG server cat2=" + TestServer.call(app, 100011, q));
-            System.out.println("FLAKYDIAG viewActivity text=" + ((TextView) view.findViewById(R.id.textView_video_watch_count)).getText());
-            throw e;
-        }
         view.findViewById(R.id.imageView_fav).performClick();
         TestServer.waitFor(() -> text(music, 0, R.id.textView_video_fav_count).equals("1"));
     }

@@ -69,7 +69,14 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // ask for more items once the end is within visibleThreshold items
                     if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         if (loadMoreListener != null) {
-                            loadMoreListener.onCallback();
+                            // Posted: the listener changes the list, which may not happen in the
+                            // layout pass that calls onScrolled (its relayout would be lost).
+                            recyclerView.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadMoreListener.onCallback();
+                                }
+                            });
                         }
                         // Set even when no listener is registered, so further requests stay
                         // blocked until resetLoadMore is called.
