@@ -56,14 +56,19 @@ public final class TestServer {
         params.put("password", "secret1");
         params.put("code", referralCode);
         JSONObject data = new JSONObject(call(context, 10002, params)).getJSONObject("data");
-        SessionPrefs prefs = new SessionPrefs(context);
-        prefs.setString("user_id", data.getString("user_id"));
-        prefs.setString("user_email", data.getString("email"));
-        prefs.setString("user_number", data.getString("phone"));
-        prefs.setString("user_name", data.getString("name"));
-        prefs.setString("token", data.getString("token"));
-        prefs.setString("true", "true");
+        useSession(context, data);
         return data;
+    }
+
+    /** Stores a signed-up user's session (signIn's answer) as the login screen does. */
+    public static void useSession(Context context, JSONObject user) throws Exception {
+        SessionPrefs prefs = new SessionPrefs(context);
+        prefs.setString("user_id", user.getString("user_id"));
+        prefs.setString("user_email", user.getString("email"));
+        prefs.setString("user_number", user.getString("phone"));
+        prefs.setString("user_name", user.getString("name"));
+        prefs.setString("token", user.getString("token"));
+        prefs.setString("true", "true");
     }
 
     /** One request through the app's ApiClient, as the signed-in user; returns the answer's text. */

@@ -1,7 +1,5 @@
 package com.ci.vidmani.activity;
 
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
 
 import android.app.Application;
 import android.content.Context;
@@ -18,11 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,29 +28,7 @@ public class ContestApproveActivityTest {
 
     /** Uploads a small video as the signed-in user, as the upload screen does; returns its post id. */
     public static String upload(Context context, String title) throws Exception {
-        File file = File.createTempFile("clip", ".mp4");
-        Files.write(file.toPath(), title.getBytes());
-        Map<String, String> params = new HashMap<>();
-        params.put("title", title);
-        params.put("cat_id", "1");
-        final String[] answer = new String[1];
-        new ApiClient().sendFileData(context, 100010, params, file, new ApiCallback() {
-            @Override
-            public void onSuccess(Object object) {
-                answer[0] = object.toString();
-            }
-
-            @Override
-            public void onFailure(Object object) {
-                answer[0] = "{}";
-            }
-
-            @Override
-            public void onMessage(String message) {
-            }
-        });
-        TestServer.waitFor(() -> answer[0] != null);
-        return new JSONObject(answer[0]).getJSONObject("data").getString("id");
+        return VidmaniUploadActivityTest.upload(context, title, "1").getString("id");
     }
 
     /** Uploads a video and enters it into the contest; returns its post id. */

@@ -30,7 +30,7 @@ public class VidmaniLoginActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         JSONObject user = TestServer.signIn(app, "Lena", "");
         SessionPrefs prefs = new SessionPrefs(app);
-        prefs.logout(app);
+        prefs.clearSession(app);
         VidmaniLoginActivity activity = Robolectric.buildActivity(VidmaniLoginActivity.class).setup().get();
 
         activity.binding.btnLogin.performClick();

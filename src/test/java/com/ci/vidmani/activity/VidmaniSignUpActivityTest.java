@@ -54,7 +54,7 @@ public class VidmaniSignUpActivityTest {
     public void signsUpWithVerifiedPhoneAndReferralCode() throws Exception {
         JSONObject referrer = TestServer.signIn(app, "Ravi", "");
         SessionPrefs prefs = new SessionPrefs(app);
-        prefs.logout(app);
+        prefs.clearSession(app);
         VidmaniSignUpActivity activity = Robolectric.buildActivity(VidmaniSignUpActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
 
@@ -103,8 +103,7 @@ public class VidmaniSignUpActivityTest {
         assertEquals("1", new JSONObject(TestServer.call(app, 100018, Collections.emptyMap())).getString("status"));
 
         // the new member is on the referrer's first level
-        prefs.setString("user_id", referrer.getString("user_id"));
-        prefs.setString("token", referrer.getString("token"));
+        TestServer.useSession(app, referrer);
         assertTrue(TestServer.call(app, 100017, Collections.singletonMap("level", "1")).contains("\"name\":\"Maya\""));
 
         // the same email again is refused with the server's msg

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import static com.ci.vidmani.fragment.VidmaniInviteFragmentTest.find;
 import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.text;
-import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.useSession;
+import static com.ci.vidmani.TestServer.useSession;
 import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

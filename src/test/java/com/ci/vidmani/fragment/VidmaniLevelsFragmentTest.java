@@ -1,9 +1,7 @@
 package com.ci.vidmani.fragment;
 
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -41,7 +39,7 @@ public class VidmaniLevelsFragmentTest {
         members[0] = TestServer.signIn(app, "Bina", a.getString("user_id"));
         members[1] = TestServer.signIn(app, "Chetan", members[0].getString("user_id"));
         TestServer.signIn(app, "Dev", "");
-        useSession(app, a);
+        TestServer.useSession(app, a);
         VidmaniMainActivity main = Robolectric.buildActivity(VidmaniMainActivity.class).setup().get();
         main.findViewById(R.id.ll_level).performClick();
         return main;
@@ -119,16 +117,6 @@ public class VidmaniLevelsFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return list.getChildCount() >= count;
         });
-    }
-
-    /** Stores a signed-up user's session again, as TestServer.signIn does. */
-    static void useSession(Context context, JSONObject user) throws Exception {
-        SessionPrefs prefs = new SessionPrefs(context);
-        prefs.setString("user_id", user.getString("user_id"));
-        prefs.setString("user_email", user.getString("email"));
-        prefs.setString("user_number", user.getString("phone"));
-        prefs.setString("user_name", user.getString("name"));
-        prefs.setString("token", user.getString("token"));
     }
 
     static String text(View parent, int id) {

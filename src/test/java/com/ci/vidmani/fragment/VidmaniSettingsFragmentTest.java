@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static com.ci.vidmani.fragment.VidmaniInviteFragmentTest.find;
-import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.useSession;
+import static com.ci.vidmani.TestServer.useSession;
 import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import static com.ci.vidmani.fragment.VidmaniInviteFragmentTest.find;
 import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.text;
-import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.useSession;
+import static com.ci.vidmani.TestServer.useSession;
 import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.waitForRows;
 import static com.ci.vidmani.fragment.VidmaniSettingsFragmentTest.rowText;
 import static org.junit.Assert.assertEquals;

@@ -45,8 +45,4 @@ public class SessionPrefs {
         }
         editor.apply();
     }
-
-    public void logout(Context context) {
-        clearSession(context);
-    }
 }
