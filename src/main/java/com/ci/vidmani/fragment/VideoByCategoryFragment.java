@@ -271,8 +271,6 @@ public class VideoByCategoryFragment extends Fragment {
                     videoAdapter.notifyItemRangeInserted(postList.size() - posts.size(), posts.size());
                     videoAdapter.resetLoadMore();
                 }
-            }else{
-                videoAdapter.resetLoadMore();
             }
         }catch(Exception ex){
             ex.printStackTrace();

@@ -244,8 +244,8 @@ public class VidmaniHomeVideoFragment extends Fragment {
 
     /**
      * The parameter shadows the field, and this.posts is the field. Page 0 replaces the contents
-     * and rebuilds the layout manager and adapter. Later pages append. An empty or null page only
-     * re-arms load-more.
+     * and rebuilds the layout manager and adapter. Later pages append. An empty or null page ends
+     * the list and leaves load-more stopped.
      */
     private void showPosts(List<MediaResponse.MediaItem> posts) {
         try {
@@ -306,10 +306,6 @@ public class VidmaniHomeVideoFragment extends Fragment {
                     videoAdapter.notifyItemRangeInserted(this.posts.size() - posts.size(), posts.size());
                     videoAdapter.resetLoadMore();
                 }
-            } else {
-                // An empty page leaves the list as it is and only lets the adapter request more
-                // again.
-                videoAdapter.resetLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -234,8 +234,6 @@ public class VidmaniMyVideosFragment extends Fragment {
                     adapter.notifyItemRangeInserted(items.size() - videos.size(), videos.size());
                     adapter.resetLoadMore();
                 }
-            } else {
-                adapter.resetLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();

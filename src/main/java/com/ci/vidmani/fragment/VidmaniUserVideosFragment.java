@@ -260,8 +260,6 @@ public class VidmaniUserVideosFragment extends Fragment {
                     videoAdapter.notifyItemRangeInserted(videos.size() - items.size(), items.size());
                     videoAdapter.resetLoadMore();
                 }
-            } else {
-                videoAdapter.resetLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();

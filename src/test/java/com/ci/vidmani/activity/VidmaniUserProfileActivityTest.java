@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.ci.vidmani.TestServer;
+import com.google.gson.Gson;
 import com.qs.vidmani.R;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -62,5 +64,29 @@ public class VidmaniUserProfileActivityTest {
             assertEquals(VidmaniVideoViewActivity.class.getName(), post.getComponent().getClassName());
             assertEquals(tag + (12 - i), ((MediaResponse.MediaItem) post.getSerializableExtra("item")).getTitle());
         }
+    }
+
+    @Test
+    public void aGridThatFitsOnOnePageAsksForNoPagePastTheEmptyOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestServer.signIn(app, "Cai Short", "");
+        VidmaniUploadActivityTest.upload(app, "short 1", "4");
+        MediaResponse.MediaItem post = new Gson().fromJson(VidmaniUploadActivityTest.upload(app, "short 2", "4").toString(), MediaResponse.MediaItem.class);
+        ShadowLog.clear();
+        VidmaniUserProfileActivity profile = Robolectric.buildActivity(VidmaniUserProfileActivity.class,
+                new Intent(app, VidmaniUserProfileActivity.class).putExtra("item", post)).setup().get();
+        RecyclerView grid = profile.findViewById(R.id.recyclerView_my_videos);
+        // pages 0 and 1 (empty) are answered; left open, the grid asks for nothing more
+        TestServer.waitFor(() -> pagesAnswered() == 2);
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            Thread.sleep(40);
+        }
+        assertEquals(2, pagesAnswered());
+        assertEquals(2, grid.getAdapter().getItemCount());
+    }
+
+    private static long pagesAnswered() {
+        return ShadowLog.getLogsForTag("uploadVideo").stream().filter(log -> log.msg.startsWith("onLoaded")).count();
     }
 }

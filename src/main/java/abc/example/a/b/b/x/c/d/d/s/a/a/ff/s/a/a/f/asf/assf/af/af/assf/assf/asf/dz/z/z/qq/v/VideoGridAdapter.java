@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Media grid that asks for more data near the end of a staggered grid. Call resetLoadMore after
- * each page arrives to allow the next request.
+ * each page that brings items to allow the next request; after an empty page it asks no more.
  */
 public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
