@@ -113,7 +113,7 @@ public class VidmaniAccountFragment extends Fragment {
         }
 
         try{
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.back_slide_in, R.anim.back_slide_out);
             ft.replace(R.id.frame_my_video, new VidmaniMyVideosFragment());
             ft.commit();

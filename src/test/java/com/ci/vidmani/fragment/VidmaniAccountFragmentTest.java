@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -73,6 +74,25 @@ public class VidmaniAccountFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         find(main, WalletFragment.class);
         TestServer.waitFor(() -> text(account, R.id.textView_coins).equals("$0.20000"));
+    }
+
+    @Test
+    public void theAccountPageShowsEachTimeTheBarComesBackToIt() throws Exception {
+        TestServer.signIn(app, "Devi", "");
+        upload("devi's own");
+        VidmaniMainActivity main = Robolectric.buildActivity(VidmaniMainActivity.class).setup().get();
+        for (int tab : new int[]{R.id.ll_profile, R.id.ll_home, R.id.ll_profile, R.id.ll_win, R.id.ll_profile}) {
+            main.findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            if (tab == R.id.ll_profile) {
+                View account = find(main, VidmaniAccountFragment.class).getView();
+                assertEquals("Devi", text(account, R.id.textView_name));
+                TestServer.waitFor(() -> text(account, R.id.textView_coins).equals("$0.00000"));
+                RecyclerView videos = account.findViewById(R.id.recyclerView_my_videos);
+                waitForRows(videos, 1);
+                assertEquals("Devi", text(videos.getChildAt(0), R.id.textView_person_name));
+            }
+        }
     }
 
     private void upload(String title) throws Exception {
