@@ -1,8 +1,5 @@
 package com.ci.vidmani.fragment;
 
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
-
 import android.app.Application;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +7,7 @@ import android.view.View;
 
 import com.ci.vidmani.TestServer;
 import com.ci.vidmani.activity.VidmaniMainActivity;
+import com.ci.vidmani.activity.VidmaniUploadActivityTest;
 import com.qs.vidmani.R;
 
 import org.json.JSONObject;
@@ -19,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,10 +36,10 @@ public class VidmaniAccountFragmentTest {
     public void showsTheUserTheBalanceInStepAndPagesOwnVideos() throws Exception {
         JSONObject asha = TestServer.signIn(app, "Asha", "");
         for (int i = 0; i < 11; i++) {
-            upload("mine " + i);
+            VidmaniUploadActivityTest.upload(app, "mine " + i, "1");
         }
         TestServer.signIn(app, "Bina", asha.getString("user_id"));
-        upload("not mine");
+        VidmaniUploadActivityTest.upload(app, "not mine", "1");
         useSession(app, asha);
 
         VidmaniMainActivity main = Robolectric.buildActivity(VidmaniMainActivity.class).setup().get();
@@ -79,7 +75,7 @@ public class VidmaniAccountFragmentTest {
     @Test
     public void theAccountPageShowsEachTimeTheBarComesBackToIt() throws Exception {
         TestServer.signIn(app, "Devi", "");
-        upload("devi's own");
+        VidmaniUploadActivityTest.upload(app, "devi's own", "1");
         VidmaniMainActivity main = Robolectric.buildActivity(VidmaniMainActivity.class).setup().get();
         for (int tab : new int[]{R.id.ll_profile, R.id.ll_home, R.id.ll_profile, R.id.ll_win, R.id.ll_profile}) {
             main.findViewById(tab).performClick();
@@ -93,31 +89,5 @@ public class VidmaniAccountFragmentTest {
                 assertEquals("Devi", text(videos.getChildAt(0), R.id.textView_person_name));
             }
         }
-    }
-
-    private void upload(String title) throws Exception {
-        File video = File.createTempFile("clip", ".mp4");
-        Files.write(video.toPath(), title.getBytes());
-        Map<String, String> params = new HashMap<>();
-        params.put("title", title);
-        params.put("cat_id", "1");
-        final Object[] answer = new Object[1];
-        new ApiClient().sendFileData(app, 100010, params, video, new ApiCallback() {
-            @Override
-            public void onSuccess(Object object) {
-                answer[0] = object;
-            }
-
-            @Override
-            public void onFailure(Object object) {
-                answer[0] = object;
-            }
-
-            @Override
-            public void onMessage(String message) {
-            }
-        });
-        TestServer.waitFor(() -> answer[0] != null);
-        assertEquals("1", new JSONObject(answer[0].toString()).getString("status"));
     }
 }
