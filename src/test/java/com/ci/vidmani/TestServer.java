@@ -96,6 +96,11 @@ public final class TestServer {
         return (String) answer[0];
     }
 
+    /** While down, every request to the server fails (HTTP 503), as with a lost connection. */
+    public static void setDown(boolean down) {
+        System.setProperty("backend.down", String.valueOf(down));
+    }
+
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {

@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -65,7 +66,11 @@ public class ContestPreviousFragment extends Fragment {
         intentFilter.addAction("VOTE");
         // Any sender of "VOTE" must put a String extra "id" and an int extra "type" in the intent,
         // because the receiver reads both unchecked.
-        getActivity().registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(receiver, intentFilter, getActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
         setupViews();
         loadWinnerVideos(currentPage);
         // Assigning prefs after the load call is fine because only the thumbnail click handler
@@ -377,5 +382,9 @@ public class ContestPreviousFragment extends Fragment {
         }
     };
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(receiver);
+    }
 }

@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -97,7 +98,11 @@ public class ContestVideoFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contest_video, container, false);
         IntentFilter filter = new IntentFilter();
         filter.addAction("VOTE");
-        getActivity().registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(receiver, filter, getActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
         setupViews();
         // The first load asks for page 0, which replaces whatever the list holds.
         loadVideos(currentPage);
@@ -417,5 +422,11 @@ public class ContestVideoFragment extends Fragment {
                 super(view);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(receiver);
     }
 }

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -134,7 +135,11 @@ public class VideoByCategoryFragment extends Fragment {
         filter.addAction("View_Post");
         filter.addAction("You_Like_Post");
         filter.addAction("DELETE_POST");
-        getActivity().registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(receiver, filter, getActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
         return homeVideoBinding.getRoot();
     }
 
@@ -180,7 +185,7 @@ public class VideoByCategoryFragment extends Fragment {
                     homeVideoBinding.swipeRefresh.setRefreshing(false);
                     try{
                         // drop the trailing loading placeholder
-                        if(postList.size() > 0){
+                        if(postList.size() > 0 && postList.get(postList.size() - 1) == null){
                             postList.remove(postList.size() - 1);
                             videoAdapter.notifyItemRemoved(postList.size());
                         }
@@ -209,7 +214,7 @@ public class VideoByCategoryFragment extends Fragment {
                 @Override
                 public void onFailure(Object errorMessage) {
                     homeVideoBinding.swipeRefresh.setRefreshing(false);
-                    if(postList.size() > 0){
+                    if(postList.size() > 0 && postList.get(postList.size() - 1) == null){
                         postList.remove(postList.size() - 1);
                         videoAdapter.notifyItemRemoved(postList.size());
                     }
@@ -275,5 +280,11 @@ public class VideoByCategoryFragment extends Fragment {
         }catch(Exception ex){
             ex.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(receiver);
     }
 }

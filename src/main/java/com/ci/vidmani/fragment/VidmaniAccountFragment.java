@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -39,7 +40,11 @@ public class VidmaniAccountFragment extends Fragment {
             if(!isReceiverRegistered){
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("UPDATE_BALANCE");
-                getActivity().registerReceiver(balanceReceiver, filter);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    getActivity().registerReceiver(balanceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    getActivity().registerReceiver(balanceReceiver, filter, getActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+                }
                 setupViews();
                 isReceiverRegistered = true;
             }
@@ -65,7 +70,11 @@ public class VidmaniAccountFragment extends Fragment {
         if(isReceiverRegistered || isMenuVisible()){
             IntentFilter filter = new IntentFilter();
             filter.addAction("UPDATE_BALANCE");
-            getActivity().registerReceiver(balanceReceiver, filter);
+            if (Build.VERSION.SDK_INT >= 33) {
+                getActivity().registerReceiver(balanceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                getActivity().registerReceiver(balanceReceiver, filter, getActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+            }
             setupViews();
             isReceiverRegistered = true;
         }
@@ -164,6 +173,14 @@ public class VidmaniAccountFragment extends Fragment {
             });
         }catch(Exception ex){
             ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (isReceiverRegistered) {
+            getActivity().unregisterReceiver(balanceReceiver);
         }
     }
 }

@@ -146,12 +146,12 @@ public class VidmaniHomeVideoFragment extends Fragment {
         mIntentFilter.addAction("View_Post");
         mIntentFilter.addAction("You_Like_Post");
         mIntentFilter.addAction("DELETE_POST");
-        // The flag overload only exists from API 33. RECEIVER_NOT_EXPORTED keeps other apps from
-        // delivering these actions.
+        // The flag overload only exists from API 33. RECEIVER_NOT_EXPORTED, and below 33 the
+        // app's own signature permission, keep other apps from delivering these actions.
         if (Build.VERSION.SDK_INT >= 33) {
             getActivity().registerReceiver(receiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            getActivity().registerReceiver(receiver, mIntentFilter);
+            getActivity().registerReceiver(receiver, mIntentFilter, getActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
         return homeBinding.getRoot();
     }
@@ -192,7 +192,7 @@ public class VidmaniHomeVideoFragment extends Fragment {
                     homeBinding.swipeRefresh.setRefreshing(false);
                     try {
                         // Drop the trailing load-more placeholder
-                        if (posts.size() > 0) {
+                        if (posts.size() > 0 && posts.get(posts.size() - 1) == null) {
                             posts.remove(posts.size() - 1);
                             // The index is taken after removal, so it equals the old last index.
                             // For example, 20 items plus the placeholder is 21 entries; after
@@ -226,7 +226,7 @@ public class VidmaniHomeVideoFragment extends Fragment {
                     homeBinding.swipeRefresh.setRefreshing(false);
                     // On failure the trailing entry is removed as well, so the placeholder does
                     // not stay on screen.
-                    if (posts.size() > 0) {
+                    if (posts.size() > 0 && posts.get(posts.size() - 1) == null) {
                         posts.remove(posts.size() - 1);
                         videoAdapter.notifyItemRemoved(posts.size());
                     }
@@ -310,5 +310,11 @@ public class VidmaniHomeVideoFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(receiver);
     }
 }

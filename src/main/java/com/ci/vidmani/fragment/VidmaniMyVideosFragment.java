@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -116,7 +117,11 @@ public class VidmaniMyVideosFragment extends Fragment {
         intentFilter.addAction("View_Post");
         intentFilter.addAction("You_Like_Post");
         intentFilter.addAction("DELETE_POST");
-        getActivity().registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(receiver, intentFilter, getActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
         setupViews();
         return binding.getRoot();
     }
@@ -149,7 +154,7 @@ public class VidmaniMyVideosFragment extends Fragment {
                     binding.swipeRefreshLayoutMyVideos.setRefreshing(false);
                     try {
                         // Drop the trailing load-more placeholder.
-                        if (items.size() > 0) {
+                        if (items.size() > 0 && items.get(items.size() - 1) == null) {
                             items.remove(items.size() - 1);
                             adapter.notifyItemRemoved(items.size());
                         }
@@ -172,7 +177,7 @@ public class VidmaniMyVideosFragment extends Fragment {
                 public void onFailure(Object result) {
                     Log.d("uploadVideo","onFailed  :"+result.toString());
                     binding.swipeRefreshLayoutMyVideos.setRefreshing(false);
-                    if (items.size() > 0) {
+                    if (items.size() > 0 && items.get(items.size() - 1) == null) {
                         items.remove(items.size() - 1);
                         adapter.notifyItemRemoved(items.size());
                     }
@@ -238,5 +243,11 @@ public class VidmaniMyVideosFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(receiver);
     }
 }

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -57,7 +58,11 @@ public class VidmaniUserVideosFragment extends Fragment {
         filter.addAction("View_Post");
         filter.addAction("You_Like_Post");
         filter.addAction("DELETE_POST");
-        getActivity().registerReceiver(receiver,filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(receiver, filter, getActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
 
         setupViews();
         return binding.getRoot();
@@ -163,7 +168,7 @@ public class VidmaniUserVideosFragment extends Fragment {
 
                     try {
                         // Drop the "loading more" placeholder row
-                        if (videos.size() > 0) {
+                        if (videos.size() > 0 && videos.get(videos.size() - 1) == null) {
                             videos.remove(videos.size() - 1);
                             videoAdapter.notifyItemRemoved(videos.size());
                         }
@@ -194,7 +199,7 @@ public class VidmaniUserVideosFragment extends Fragment {
                 public void onFailure(Object reason) {
                     Log.d("uploadVideo", "onFailed  :" + reason.toString());
                     binding.swipeRefreshLayoutMyVideos.setRefreshing(false);
-                    if (videos.size() > 0) {
+                    if (videos.size() > 0 && videos.get(videos.size() - 1) == null) {
                         videos.remove(videos.size() - 1);
                         videoAdapter.notifyItemRemoved(videos.size());
                     }
@@ -266,4 +271,9 @@ public class VidmaniUserVideosFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(receiver);
+    }
 }
