@@ -235,12 +235,20 @@ public class ContestVideoFragment extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                // Another status or a broken answer takes the progress row away as well.
+                if (videos.remove(null)) {
+                    adapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onFailure(Object error) {
                 binding.swipeRefresh.setRefreshing(false);
                 Log.d("getContestVideo", "onFailed : " + error.toString());
+                // A failed next page takes its progress row away; paging starts again on a refresh.
+                if (videos.remove(null)) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         });
     }

@@ -191,7 +191,7 @@ public class VidmaniHomeVideoFragment extends Fragment {
                 public void onSuccess(Object obj) {
                     homeBinding.swipeRefresh.setRefreshing(false);
                     try {
-                        // Drop the trailing load-more placeholder
+                        // Drop the trailing load-more placeholder; a first page or refresh has none.
                         if (posts.size() > 0 && posts.get(posts.size() - 1) == null) {
                             posts.remove(posts.size() - 1);
                             // The index is taken after removal, so it equals the old last index.
@@ -224,8 +224,8 @@ public class VidmaniHomeVideoFragment extends Fragment {
                 @Override
                 public void onFailure(Object obj) {
                     homeBinding.swipeRefresh.setRefreshing(false);
-                    // On failure the trailing entry is removed as well, so the placeholder does
-                    // not stay on screen.
+                    // On failure the trailing placeholder is removed as well, so it does not stay on
+                    // screen. Load-more stays stopped until a refresh builds a new adapter.
                     if (posts.size() > 0 && posts.get(posts.size() - 1) == null) {
                         posts.remove(posts.size() - 1);
                         videoAdapter.notifyItemRemoved(posts.size());
@@ -264,8 +264,7 @@ public class VidmaniHomeVideoFragment extends Fragment {
                         @Override
                         public void onCallback() {
                             // The placeholder is added and announced before the request. Both
-                            // callbacks of loadData remove the last entry again before new items
-                            // arrive.
+                            // callbacks of loadData remove it again before new items arrive.
                             VidmaniHomeVideoFragment.this.posts.add(null);
                             videoAdapter.notifyItemInserted(VidmaniHomeVideoFragment.this.posts.size() - 1);
                             currentPage++;

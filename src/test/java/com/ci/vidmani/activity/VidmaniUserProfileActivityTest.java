@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.ci.vidmani.TestServer;
+import com.ci.vidmani.fragment.VidmaniHomeFragmentTest;
 import com.google.gson.Gson;
 import com.qs.vidmani.R;
 
@@ -57,6 +58,9 @@ public class VidmaniUserProfileActivityTest {
         assertEquals(10, grid.getAdapter().getItemCount());
         grid.scrollToPosition(9);
         TestServer.waitFor(() -> grid.getAdapter().getItemCount() == 12);
+        // A refresh that fails leaves every video shown.
+        VidmaniHomeFragmentTest.refreshWhileDown(profile.findViewById(R.id.swipeRefreshLayout_my_videos));
+        assertEquals(12, grid.getAdapter().getItemCount());
 
         // every post opens, also on the taps that first offer an ad
         for (int i = 0; i < 4; i++) {

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -32,6 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +113,26 @@ public class ContestVideoFragmentTest {
     }
 
     @Test
+    public void aFailedNextPageTakesItsProgressRowAway() throws Exception {
+        TestServer.signIn(app, "Nia", "");
+        for (int i = 0; i < 11; i++) {
+            ContestApproveActivityTest.enter(app, "Entry " + i);
+        }
+        ShadowLog.clear();
+        ContestVideoFragment tab = contestTab();
+        TestServer.waitFor(() -> tab.videos.size() >= 10);
+        try {
+            TestServer.setDown(true);
+            ((RecyclerView) tab.getView().findViewById(R.id.rv_contest)).scrollToPosition(9);
+            TestServer.waitFor(() -> ShadowLog.getLogsForTag("getContestVideo").stream().anyMatch(log -> log.msg.startsWith("onFailed")));
+        } finally {
+            TestServer.setDown(false);
+        }
+        assertEquals(10, tab.videos.size());
+        assertFalse(tab.videos.contains(null));
+    }
+
+    @Test
     public void rulesShowPrizesAndWinnersFollowVotes() throws Exception {
         TestServer.signIn(app, "Mira", "");
         String second = ContestApproveActivityTest.enter(app, "Second best");
@@ -136,6 +158,10 @@ public class ContestVideoFragmentTest {
         assertEquals("3", text(row(winners, 0), R.id.txt_like_count));
         assertEquals("2", text(row(winners, 1), R.id.txt_like_count));
         assertEquals("Mira", text(row(winners, 0), R.id.txt_user_name));
+        // Back from the winners takes their receiver with it: only the contest tab's is left.
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("VOTE")).size());
 
         // Down votes count against an entry: two of them put the other one first.
         TestServer.signIn(app, "Voter", "");

@@ -1,6 +1,7 @@
 package com.ci.vidmani.fragment;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -57,6 +58,9 @@ public class VidmaniAccountFragmentTest {
         for (int i = 0; i < videos.getChildCount(); i++) {
             assertEquals("Asha", text(videos.getChildAt(i), R.id.textView_person_name));
         }
+        // A refresh that fails leaves every video shown.
+        VidmaniHomeFragmentTest.refreshWhileDown(account.findViewById(R.id.swipeRefreshLayout_my_videos));
+        assertEquals(11, videos.getAdapter().getItemCount());
 
         // Another referral raises the balance; the wallet fetches it and UPDATE_BALANCE brings the account in step.
         Map<String, String> signUp = new HashMap<>();
@@ -70,6 +74,10 @@ public class VidmaniAccountFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         find(main, WalletFragment.class);
         TestServer.waitFor(() -> text(account, R.id.textView_coins).equals("$0.20000"));
+        // Back from the wallet takes its receiver with it: only the account page's is left.
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("UPDATE_BALANCE")).size());
     }
 
     @Test

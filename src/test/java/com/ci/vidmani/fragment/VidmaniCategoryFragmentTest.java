@@ -1,6 +1,7 @@
 package com.ci.vidmani.fragment;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -51,5 +52,10 @@ public class VidmaniCategoryFragmentTest {
         assertEquals(VideoByCategoryFragment.class, videos.getClass());
         assertEquals(second.getString("id"), videos.getArguments().getString("categoryId"));
         assertEquals(second.getString("cat_name"), videos.getArguments().getString("title"));
+        // Back from the category's videos takes their receiver with it
+        int receivers = shadowOf(app).getReceiversForIntent(new Intent("Like_Post")).size();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(receivers - 1, shadowOf(app).getReceiversForIntent(new Intent("Like_Post")).size());
     }
 }

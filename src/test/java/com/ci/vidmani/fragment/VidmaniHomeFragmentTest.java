@@ -53,6 +53,19 @@ public class VidmaniHomeFragmentTest {
         return ((TextView) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    /** Pulls to refresh while the server is down, and waits for the spinner to stop. */
+    public static void refreshWhileDown(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        try {
+            TestServer.setDown(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+            TestServer.waitFor(() -> !swipe.isRefreshing());
+        } finally {
+            TestServer.setDown(false);
+        }
+    }
+
     @Test
     public void feedsPageRefreshAndOpenPosts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -97,6 +110,13 @@ public class VidmaniHomeFragmentTest {
         RecyclerView music = ((VideoByCategoryFragment) pages.getItem(3)).homeVideoBinding.recyclerView;
         TestServer.waitFor(() -> music.getAdapter() != null);
         assertEquals(tag + "12", titleAt(music, 0));
+
+        // A refresh that fails leaves every post shown, in Recent and in a category tab
+        int inRecent = recent.getAdapter().getItemCount(), inMusic = music.getAdapter().getItemCount();
+        refreshWhileDown(((VidmaniHomeVideoFragment) pages.getItem(0)).homeBinding.swipeRefresh);
+        refreshWhileDown(((VideoByCategoryFragment) pages.getItem(3)).homeVideoBinding.swipeRefresh);
+        assertEquals(inRecent, recent.getAdapter().getItemCount());
+        assertEquals(inMusic, music.getAdapter().getItemCount());
 
         // Watching and liking a post updates its grid cell through the broadcasts
         VidmaniVideoViewActivity view = Robolectric.buildActivity(VidmaniVideoViewActivity.class, tap(music, 0)).setup().get();
