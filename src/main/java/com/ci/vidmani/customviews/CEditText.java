@@ -39,6 +39,7 @@ public class CEditText extends AppCompatEditText {
         TypedArray array = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.CFont);
         // Index 0 is the first attribute of the CFont styleable.
         String fontName = array.getString(0);
+        array.recycle();
         Typeface tf = createTypeface(context, style, fontName);
         setTypeface(tf);
     }
