@@ -116,7 +116,7 @@ public class VidmaniForgotPasswordActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
-                        result.toString();
+                        Toast.makeText(activity, "" + result.toString(), Toast.LENGTH_LONG).show();
                     } catch (Exception exe) {
                         exe.printStackTrace();
                     }

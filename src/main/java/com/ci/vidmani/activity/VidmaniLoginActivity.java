@@ -135,6 +135,7 @@ public class VidmaniLoginActivity extends AppCompatActivity {
             @Override
             public void onFailure(Object object) {
                 progressDialog.dismiss();
+                Toast.makeText(VidmaniLoginActivity.this, "" + object.toString(), Toast.LENGTH_LONG).show();
             }
             @Override
             public void onMessage(String errorMessage) {}

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -41,5 +42,21 @@ public class VidmaniForgotPasswordActivityTest {
         TestServer.waitFor(() -> ShadowToast.shownToastCount() == 4);
         assertEquals("Password reset instructions have been sent to " + email, ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void showsTheErrorWhenNoAnswerComes() throws Exception {
+        TestServer.ensureStarted();
+        VidmaniForgotPasswordActivity activity = Robolectric.buildActivity(VidmaniForgotPasswordActivity.class).setup().get();
+        activity.binding.editTextEmail.setText("omar@example.com");
+        TestServer.setDown(true);
+        try {
+            activity.binding.cardViewSubmit.performClick();
+            TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            TestServer.setDown(false);
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 503"));
+        assertFalse(activity.isFinishing());
     }
 }
