@@ -212,7 +212,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                     } else {
                         // The vote and icons change before the request is sent. A second tap
                         // therefore sees a vote other than 2 and is refused, even while the
-                        // request is pending.
+                        // request is pending; a failed request puts them back.
                         videoItem.setYourVote(0);
                         binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.disliked));
                         binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
@@ -294,6 +294,10 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             @Override
             public void onFailure(Object result) {
                 Log.d("setVote", "onFailed   " + result.toString());
+                // Not recorded: the vote and icons go back to not voted, so the user can try again.
+                videoItem.setYourVote(2);
+                binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
+                binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
             }
 
             @Override
@@ -396,6 +400,8 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                             Toast.makeText(VidmaniContestVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception exe) {
+                        // The error text is no JSON (no answer came), so it is shown as it is.
+                        Toast.makeText(VidmaniContestVideoViewActivity.this, "" + result, Toast.LENGTH_LONG).show();
                         exe.printStackTrace();
                     }
 
@@ -502,6 +508,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             public void onFailure(Object result) {
                 try {
                     dialog.dismiss();
+                    Toast.makeText(VidmaniContestVideoViewActivity.this, "" + result, Toast.LENGTH_LONG).show();
                 } catch (Exception exe) {
                     exe.printStackTrace();
                 }

@@ -133,6 +133,16 @@ public class VidmaniContestVideoViewActivityTest {
         String mine = ContestApproveActivityTest.enter(app, "Old clip");
         String kept = ContestApproveActivityTest.enter(app, "Street food");
         VidmaniContestVideoViewActivity own = open(mine);
+        TestServer.waitFor(() -> text(own, R.id.textView_video_watch_count).equals("1"));
+        TestServer.setDown(true);
+        try {
+            menu(own, "Delete");
+            TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            TestServer.setDown(false);
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 503"));
+        assertFalse(own.isFinishing());
         assertEquals(Collections.singletonList("Delete"), menu(own, "Delete"));
         TestServer.waitFor(own::isFinishing);
         assertEquals("Video deleted", ShadowToast.getTextOfLatestToast());
