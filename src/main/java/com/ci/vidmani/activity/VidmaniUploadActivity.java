@@ -119,10 +119,14 @@ public class VidmaniUploadActivity extends AppCompatActivity {
 
 
     private void uploadVideo() {
+        // loadCategories creates the adapter, with the first category selected, only when the list
+        // loads; the user may also deselect it. Without a category nothing is sent.
+        if (adapter == null || adapter.getSelectedItem() == null) {
+            Toast.makeText(VidmaniUploadActivity.this, "Please select category.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         HashMap<String, String> postParam = new HashMap<String, String>();
         postParam.put("title", binding.edtTitle.getText().toString());
-        // Depends on loadCategories having created the adapter, where the first category is marked
-        // selected.
         postParam.put("cat_id", adapter.getSelectedItem().getId());
 
         File file = new File(videoPath);

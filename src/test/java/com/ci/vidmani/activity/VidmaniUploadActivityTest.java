@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.ci.vidmani.TestServer;
 import com.ci.vidmani.fragment.VidmaniHomeFragment;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -160,5 +162,38 @@ public class VidmaniUploadActivityTest {
         assertEquals("Maximum File size limit is 10 MB.", ShadowToast.getTextOfLatestToast());
         assertFalse(upload.isFinishing());
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void uploadNeedsALoadedAndChosenCategory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestServer.signIn(app, "Uploader", "");
+        Intent intent = new Intent(app, VidmaniUploadActivity.class).putExtra("path", videoFile(64).getPath());
+        VidmaniUploadActivity unloaded;
+        TestServer.setDown(true);
+        try {
+            unloaded = Robolectric.buildActivity(VidmaniUploadActivity.class, intent).setup().get();
+            TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            TestServer.setDown(false);
+        }
+        unloaded.binding.edtTitle.setText("Beach day");
+        unloaded.binding.btnUpload.performClick();
+        assertEquals("Please select category.", ShadowToast.getTextOfLatestToast());
+
+        // Tapping the chosen category clears the choice; a tap on another row before the next
+        // layout has no position and is ignored.
+        VidmaniUploadActivity upload = openUpload(intent);
+        RecyclerView categories = upload.binding.recyclerViewCategory;
+        View chosen = categories.getChildAt(0);
+        View other = categories.getChildAt(1);
+        chosen.performClick();
+        other.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        upload.binding.edtTitle.setText("Beach day");
+        upload.binding.btnUpload.performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Please select category.", ShadowToast.getTextOfLatestToast());
+        assertFalse(upload.isFinishing());
     }
 }

@@ -92,6 +92,10 @@ public class SelectCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void onClick(View v) {
+            // A tap after a data set change and before the next layout has no position to act on.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Tapping a selected item deselects it, so having no selection is a valid state.
             if (items.get(getAdapterPosition()).isSelected()) {
                 items.get(getAdapterPosition()).setSelected(false);
