@@ -78,9 +78,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationIntent.putExtra("isNotification", true);
                 notificationIntent.putExtra("appointment_id", message);
 
+                // Updated in place, so the newest message's extras replace the ones a former
+                // notification left in this request code's pending intent.
                 PendingIntent contentIntent = PendingIntent.getActivity(
                         this, 0, notificationIntent,
-                        PendingIntent.FLAG_ONE_SHOT);
+                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
                 Uri defaultSoundUri = RingtoneManager
                         .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,17 @@ public class MyFirebaseMessagingServiceTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(VidmaniMainActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("isCancelled", false));
+
+        // A second message before the first is tapped opens with its own extras.
+        push("Your prize is ready", "0");
+        Intent second = null;
+        for (Notification next : notifications.getAllNotifications()) {
+            if ("Your prize is ready".equals(next.extras.getString(Notification.EXTRA_TEXT))) {
+                second = shadowOf(next.contentIntent).getSavedIntent();
+            }
+        }
+        assertEquals("Your prize is ready", second.getStringExtra("appointment_id"));
+        assertFalse(second.getBooleanExtra("isCancelled", true));
     }
 
     @Test
