@@ -39,9 +39,8 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder.binding.textName.setText(items.get(position).getName());
             viewHolder.binding.textNumber.setText(items.get(position).getPhone());
 
-            // Only the string "1" shows the active marker. A null value throws and is caught,
-            // leaving the visibility the recycled view had.
-            if (items.get(position).getActive().equals("1")) {
+            // Only the string "1" shows the active marker; any other value, null included, hides it.
+            if ("1".equals(items.get(position).getActive())) {
                 viewHolder.binding.viewActive.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.binding.viewActive.setVisibility(View.GONE);

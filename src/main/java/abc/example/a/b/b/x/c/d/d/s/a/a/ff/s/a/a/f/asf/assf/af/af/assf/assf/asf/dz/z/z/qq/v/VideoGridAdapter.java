@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,9 +104,9 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         View itemView;
-        // getItemViewType returns 1 for objects that are neither ads nor MediaItems, so those rows
-        // get the progress layout. Types 0, 2 and 3 all get the video layout.
-        if (viewType == VIEW_TYPE_PROGRESS) {
+        // Only MediaItems (type 0) get the video layout. Ads (types 2 and 3), having no layout of
+        // their own, and any other object (type 1) get the progress layout.
+        if (viewType != VIEW_TYPE_ITEM) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_view_layout, parent, false);
             holder = new ProgressViewHolder(itemView);
         } else {
@@ -118,7 +119,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
-            // Progress rows carry no data and are left unbound.
+            // Progress and ad rows carry no media data and are left unbound.
             if (holder instanceof VideoViewHolder) {
                 VideoViewHolder viewHolder = (VideoViewHolder) holder;
                 MediaResponse.MediaItem mediaItem = (MediaResponse.MediaItem) items.get(position);
@@ -132,9 +133,9 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 .error(R.drawable.icon_app_thumb))
                                     .into(viewHolder.binding.imageThumb);
 
-                // An empty user image name requests a fixed "image.jpg" from the profile path
-                // instead.
-                if (mediaItem.getImage().length() == 0) {
+                // An empty or missing user image name requests a fixed "image.jpg" from the profile
+                // path instead.
+                if (TextUtils.isEmpty(mediaItem.getImage())) {
                     ImageLoader.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg")
                         .apply(new RequestOptions()
                                 .centerCrop()
