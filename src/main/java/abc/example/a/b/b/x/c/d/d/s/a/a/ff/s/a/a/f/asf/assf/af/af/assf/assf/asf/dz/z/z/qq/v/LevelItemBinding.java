@@ -35,10 +35,10 @@ public class LevelItemBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textLevelId = (CTextView) bindings[4];
-        this.textLevelName = (CTextView) bindings[1];
-        this.textLevelScore = (CTextView) bindings[2];
-        this.textEarn = (CTextView) bindings[3];
+        this.textLevelId = (CTextView) bindings[1];
+        this.textLevelName = (CTextView) bindings[2];
+        this.textLevelScore = (CTextView) bindings[3];
+        this.textEarn = (CTextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
