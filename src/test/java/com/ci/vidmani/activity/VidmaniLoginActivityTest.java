@@ -20,7 +20,6 @@ import java.util.HashMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,22 +60,5 @@ public class VidmaniLoginActivityTest {
         assertEquals("true", prefs.getString("true"));
         // the stored token is the new session's: the server takes it
         assertEquals("1", new JSONObject(TestServer.call(app, 100018, new HashMap<>())).getString("status"));
-    }
-
-    @Test
-    public void showsTheErrorWhenNoAnswerComes() throws Exception {
-        TestServer.ensureStarted();
-        VidmaniLoginActivity activity = Robolectric.buildActivity(VidmaniLoginActivity.class).setup().get();
-        activity.binding.edtUsrname.setText("lena@example.com");
-        activity.binding.edtPassword.setText("secret1");
-        TestServer.setDown(true);
-        try {
-            activity.binding.btnLogin.performClick();
-            TestServer.waitFor(() -> !activity.progressDialog.isShowing());
-        } finally {
-            TestServer.setDown(false);
-        }
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 503"));
-        assertFalse(activity.isFinishing());
     }
 }

@@ -101,7 +101,7 @@ public class ApiClientTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(login.isFinishing());
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals(result[1], ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
