@@ -120,6 +120,7 @@ public class VidmaniDiceFragment extends Fragment {
 
     SoundPool soundPool;
     int soundId;
+    int streamId;
     void initSoundPool() {
         if (Build.VERSION.SDK_INT >= 21 ) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -136,7 +137,7 @@ public class VidmaniDiceFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        soundPool.pause(soundId);
+        soundPool.pause(streamId);
     }
 
     Timer timer = new Timer();
@@ -214,7 +215,7 @@ public class VidmaniDiceFragment extends Fragment {
     class RollClickListener implements View.OnClickListener{
         @Override
         public void onClick(View view) {
-            if (isRolling) return;
+            if (isRolling || !binding.imageViewDice.isEnabled()) return;
             binding.imageViewDice.setEnabled(false);
             playRollAnimation();
         }
@@ -312,8 +313,17 @@ public class VidmaniDiceFragment extends Fragment {
         if (isRolling) return;
         isRolling = true;
         binding.imageViewDice.setImageResource(R.drawable.icon_dice_3);
-        soundPool.play(soundId, 1.0F, 1.0F, 0, 0, 1.0F);
+        streamId = soundPool.play(soundId, 1.0F, 1.0F, 0, 0, 1.0F);
         timer.schedule(new DiceResultTask(), 400);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        soundPool.release();
     }
 
     @Override

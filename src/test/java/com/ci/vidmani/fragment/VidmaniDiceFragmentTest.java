@@ -100,6 +100,9 @@ public class VidmaniDiceFragmentTest {
         VidmaniDiceFragment dice = open();
         assertFalse(view(dice, R.id.imageView2).isEnabled());
         assertEquals(View.VISIBLE, view(dice, R.id.textView_timer).getVisibility());
+        // a click that reaches the disabled dice all the same (performClick skips the enabled check)
+        view(dice, R.id.imageView2).performClick();
+        assertFalse(shadowOf(dice.soundPool).wasResourcePlayed(R.raw.shake_dice));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(view(dice, R.id.imageView2).isEnabled());
         assertEquals(View.GONE, view(dice, R.id.textView_timer).getVisibility());
