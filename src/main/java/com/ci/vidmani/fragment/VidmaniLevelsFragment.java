@@ -39,7 +39,7 @@ public class VidmaniLevelsFragment extends Fragment {
     // Content is loaded lazily the first time the page becomes visible.
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         if (this.isVisible() && isVisibleToUser) {
             if (!dataLoaded) {
                 setupViews();
@@ -51,8 +51,10 @@ public class VidmaniLevelsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vidmani_levels, container, false);
-        if (dataLoaded) {
+        // view recreated after the first load, or first made as the pager's visible page
+        if (dataLoaded || getUserVisibleHint()) {
             setupViews();
+            dataLoaded = true;
         }
         return binding.getRoot();
     }
@@ -115,6 +117,9 @@ public class VidmaniLevelsFragment extends Fragment {
                     binding.swipeRefreshLayoutLevels.setRefreshing(false);
                     try {
                         levels.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         if (result != null && result.toString().length() > 0) {
                             TeamResponse teamResponse = new Gson().fromJson(result.toString(), TeamResponse.class);
                             if (teamResponse != null && teamResponse.getStatus().equals("1")) {

@@ -94,9 +94,13 @@ public class VidmaniRedeemFragment extends Fragment {
                     binding.swipeRefreshLayoutRedeem.setRefreshing(false);
 
                     try {
-                        // The list is cleared before parsing. On a parse error or a status other
-                        // than "1" it stays empty and no new adapter is set.
+                        // The list is cleared before parsing, and the adapter shown is told so. On
+                        // a parse error or a status other than "1" it stays empty and no new
+                        // adapter is set.
                         redeemList.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         HistoryResponse res = new Gson().fromJson(obj.toString(), HistoryResponse.class);
                         // A missing status throws here and lands in the catch below.
                         if (res.getStatus().equals("1")) {

@@ -1,5 +1,6 @@
 package com.ci.vidmani.fragment;
 
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 
 import android.app.Application;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static com.ci.vidmani.fragment.VidmaniInviteFragmentTest.find;
@@ -87,6 +90,8 @@ public class VidmaniLevelsFragmentTest {
         users.findViewById(R.id.imageView_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
+
+        refreshSignedOut(levels.findViewById(R.id.swipeRefreshLayout_levels), rows);
     }
 
     @Test
@@ -110,6 +115,17 @@ public class VidmaniLevelsFragmentTest {
     private View openedLevel(VidmaniMainActivity main) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         return find(main, VidmaniLevelUserFragment.class).getView();
+    }
+
+    /** Pulls a shown list to refresh once the server no longer knows the session: no rows stay. */
+    static void refreshSignedOut(SwipeRefreshLayout swipe, RecyclerView rows) throws Exception {
+        new SessionPrefs(RuntimeEnvironment.getApplication()).setString("token", "expired");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        TestServer.waitFor(() -> !swipe.isRefreshing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, rows.getChildCount());
     }
 
     static void waitForRows(RecyclerView list, int count) throws Exception {

@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static com.ci.vidmani.fragment.VidmaniInviteFragmentTest.find;
+import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.refreshSignedOut;
 import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.text;
 import static com.ci.vidmani.TestServer.useSession;
 import static com.ci.vidmani.fragment.VidmaniLevelsFragmentTest.waitForRows;
@@ -83,5 +84,7 @@ public class WalletFragmentTest {
         assertEquals(1, redeems.getAdapter().getItemCount());
         String row = rowText(redeems.getChildAt(0));
         assertTrue(row, row.contains("Paytm: 9876543210") && row.contains("1.00000") && row.contains("Pending"));
+
+        refreshSignedOut(wallet.findViewById(R.id.swipeRefreshLayout_redeem), redeems);
     }
 }
