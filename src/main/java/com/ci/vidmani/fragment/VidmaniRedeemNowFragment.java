@@ -162,7 +162,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
                     case 1: // Paypal
                         binding.textViewLabel.setText("Send money to Paypal");
                         binding.editTextAddress.setHint("Enter Paypal address");
-                        binding.editTextAddress.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        binding.editTextAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                         break;
                     case 2: // Bitcoin
                         binding.textViewLabel.setText("Send money to Bitcoin");
@@ -210,8 +210,14 @@ public class VidmaniRedeemNowFragment extends Fragment {
                 } else if (TextUtils.isEmpty(binding.editTextAmount.getText().toString().trim())) {
                     Toast.makeText(getActivity(), "Enter amount", Toast.LENGTH_LONG).show();
                 } else {
-                    float amount = Float.parseFloat(binding.editTextAmount.getText().toString().trim());
-                    // 1.0 is the lowest amount allowed, so 0.99 is rejected and 1 passes.
+                    float amount = 0;
+                    try {
+                        amount = Float.parseFloat(binding.editTextAmount.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                    // 1.0 is the lowest amount allowed, so 0.99 is rejected and 1 passes; text
+                    // that is no number (such as ".") counts as 0.
                     if (amount >= 1.0f) {
                         // Once the loop below has set selectedAddress, later submits check only
                         // that one package.

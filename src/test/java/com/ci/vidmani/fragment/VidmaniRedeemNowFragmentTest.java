@@ -83,6 +83,9 @@ public class VidmaniRedeemNowFragmentTest {
         ((EditText) form.findViewById(R.id.editText_amount)).setText("0.99");
         form.findViewById(R.id.textView_submit).performClick();
         assertEquals("Amount must be greater or equal $1.", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.editText_amount)).setText(".");
+        form.findViewById(R.id.textView_submit).performClick();
+        assertEquals("Amount must be greater or equal $1.", ShadowToast.getTextOfLatestToast());
 
         // The payout apps are not installed: the install-task dialog names the last of them.
         Dialog before = ShadowDialog.getLatestDialog();
