@@ -72,13 +72,18 @@ public class VidmaniCategoryFragment extends Fragment {
                     categoryBinding.categorySwipeRefresh.setRefreshing(false);
                     try{
                         categories.clear();
+                        if(categoryAdapter != null){
+                            categoryAdapter.notifyDataSetChanged();
+                        }
                         String str = responseObject.toString();
                         if(str != null && str.length() > 0){
                             CategoryListResponse response = new Gson().fromJson(str, CategoryListResponse.class);
                             if(response.getStatus().equals("1")){
                                 categories.addAll(response.getItems());
                                 categoryBinding.categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
-                                categoryBinding.categoryList.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+                                if(categoryBinding.categoryList.getItemDecorationCount() == 0){
+                                    categoryBinding.categoryList.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+                                }
                                 categoryAdapter = new CategoryAdapter(getActivity(), categories);
                                 categoryBinding.categoryList.setAdapter(categoryAdapter);
                                 categoryAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -122,12 +122,12 @@ public class VidmaniHomeFragment extends Fragment {
                             CategoryListResponse itemsListResponse = gson.fromJson(result, CategoryListResponse.class);
                             if(itemsListResponse.getStatus().equals("1")){
                                 videoCategories.addAll(itemsListResponse.getItems());
-                                setupViewPager();
                             }
                         }
                     }catch (Exception e){
                         e.printStackTrace();
                     }
+                    setupViewPager();
                 }
 
                 @Override
