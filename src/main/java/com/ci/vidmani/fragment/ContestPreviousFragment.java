@@ -208,8 +208,7 @@ public class ContestPreviousFragment extends Fragment {
                                 Toast.makeText(getActivity(), "You already voted for this video", Toast.LENGTH_LONG).show();
                             } else {
                                 // The local vote and icons change before the request is sent.
-                                // submitVote only logs the server reply, so a failed request
-                                // leaves the local state as it is.
+                                // A request that fails sets the row back to no vote.
                                 winners.get(position).setYourVote(0);
                                 holder.binding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.disliked));
                                 holder.binding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.like));
@@ -326,8 +325,8 @@ public class ContestPreviousFragment extends Fragment {
     }
 
     /**
-     * type is 0 for dislike and 1 for like, sent with the video id as "post_id". The reply is only
-     * logged and never changes the list.
+     * type is 0 for dislike and 1 for like, sent with the video id as "post_id". The reply is
+     * logged; a request that fails sets the video's row back to no vote (2), so it can be voted again.
      */
     private void submitVote(int type, String id) {
         Map<String, String> params = new HashMap<>();
@@ -347,6 +346,12 @@ public class ContestPreviousFragment extends Fragment {
             @Override
             public void onFailure(Object message) {
                 Log.d("setVote", "onFailed   " + message.toString());
+                for (MediaResponse.MediaItem item : winners) {
+                    if (item != null && item.getId().equals(id)) {
+                        item.setYourVote(2);
+                    }
+                }
+                adapter.notifyDataSetChanged();
 
             }
         });

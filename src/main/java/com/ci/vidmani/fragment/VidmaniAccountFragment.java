@@ -35,7 +35,7 @@ public class VidmaniAccountFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         if(isVisible() && isVisibleToUser){
             if(!isReceiverRegistered){
                 IntentFilter filter = new IntentFilter();

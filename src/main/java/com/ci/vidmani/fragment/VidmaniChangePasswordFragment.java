@@ -108,6 +108,7 @@ public class VidmaniChangePasswordFragment extends Fragment {
                     }
                     try {
                         String result = error.toString();
+                        Toast.makeText(getActivity(), result, Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
