@@ -74,6 +74,9 @@ public class VidmaniTransactionFragment extends Fragment {
 
                     try {
                         transactions.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
 
                         Log.d("TestData", "Data : " + reason.toString());
                         TransactionResponse res = new Gson().fromJson(reason.toString(), TransactionResponse.class);

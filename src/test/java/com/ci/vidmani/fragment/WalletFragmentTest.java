@@ -86,5 +86,6 @@ public class WalletFragmentTest {
         assertTrue(row, row.contains("Paytm: 9876543210") && row.contains("1.00000") && row.contains("Pending"));
 
         refreshSignedOut(wallet.findViewById(R.id.swipeRefreshLayout_redeem), redeems);
+        refreshSignedOut(wallet.findViewById(R.id.swipeRefreshLayout_trans), transactions);
     }
 }
