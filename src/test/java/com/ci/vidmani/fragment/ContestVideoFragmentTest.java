@@ -113,23 +113,28 @@ public class ContestVideoFragmentTest {
     }
 
     @Test
-    public void aFailedNextPageTakesItsProgressRowAway() throws Exception {
-        TestServer.signIn(app, "Nia", "");
+    public void aFailedOrRefusedNextPageTakesItsProgressRowAway() throws Exception {
+        JSONObject nia = TestServer.signIn(app, "Nia", "");
         for (int i = 0; i < 11; i++) {
             ContestApproveActivityTest.enter(app, "Entry " + i);
         }
-        ShadowLog.clear();
-        ContestVideoFragment tab = contestTab();
-        TestServer.waitFor(() -> tab.videos.size() >= 10);
-        try {
-            TestServer.setDown(true);
-            ((RecyclerView) tab.getView().findViewById(R.id.rv_contest)).scrollToPosition(9);
-            TestServer.waitFor(() -> ShadowLog.getLogsForTag("getContestVideo").stream().anyMatch(log -> log.msg.startsWith("onFailed")));
-        } finally {
-            TestServer.setDown(false);
+        for (boolean down : new boolean[]{true, false}) {
+            TestServer.useSession(app, nia);
+            ShadowLog.clear();
+            ContestVideoFragment tab = contestTab();
+            TestServer.waitFor(() -> tab.videos.size() >= 10);
+            try {
+                // no answer, or an answer other than status 1 (a session that has expired)
+                TestServer.setDown(down);
+                new SessionPrefs(app).setString("token", down ? nia.getString("token") : "expired");
+                ((RecyclerView) tab.getView().findViewById(R.id.rv_contest)).scrollToPosition(9);
+                TestServer.waitFor(() -> ShadowLog.getLogsForTag("getContestVideo").size() == 2);
+            } finally {
+                TestServer.setDown(false);
+            }
+            assertEquals(10, tab.videos.size());
+            assertFalse(tab.videos.contains(null));
         }
-        assertEquals(10, tab.videos.size());
-        assertFalse(tab.videos.contains(null));
     }
 
     @Test
