@@ -248,7 +248,10 @@ public class ContestPreviousFragment extends Fragment {
                 holder.binding.videoThumb.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
+                        // A tap after a data set change and before the next layout has no row to open.
+                        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // An interstitial ad is shown before the video whenever the counter has reached 2.
                         if (prefs.getInt("AD_INTERVAL") == 2) {
                             // Setting the counter to -1 means the next three plain clicks store 0,

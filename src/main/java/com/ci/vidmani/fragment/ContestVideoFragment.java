@@ -384,6 +384,10 @@ public class ContestVideoFragment extends Fragment {
                 videoHolder.itemBinding.videoThumb.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // A tap after a data set change and before the next layout has no row to open.
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // An interstitial is shown once the open counter reaches 2; otherwise the counter is increased
                         if (preferences.getInt("AD_INTERVAL") == 2) {
                             // After an ad the counter restarts at -1. The next three taps raise it

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +119,14 @@ public class VidmaniHomeFragmentTest {
         refreshWhileDown(((VideoByCategoryFragment) pages.getItem(3)).homeVideoBinding.swipeRefresh);
         assertEquals(inRecent, recent.getAdapter().getItemCount());
         assertEquals(inMusic, music.getAdapter().getItemCount());
+
+        // A tap after a data set change and before the next layout has no post to open
+        View cell = music.findViewHolderForAdapterPosition(0).itemView;
+        shadowOf(app).clearNextStartedActivities();
+        music.getAdapter().notifyDataSetChanged();
+        cell.performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        idle();
 
         // Watching and liking a post updates its grid cell through the broadcasts
         VidmaniVideoViewActivity view = Robolectric.buildActivity(VidmaniVideoViewActivity.class, tap(music, 0)).setup().get();

@@ -78,6 +78,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View v) {
+            // A tap after a data set change and before the next layout has no position to act on.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // A listener must be set before the first click. The AdapterView argument is always
             // null.
             onItemClickListener.onItemClick(null, v, getAdapterPosition(), getItemId());

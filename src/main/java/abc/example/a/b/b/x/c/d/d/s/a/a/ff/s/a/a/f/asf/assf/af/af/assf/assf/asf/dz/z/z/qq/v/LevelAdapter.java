@@ -75,6 +75,10 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public void onClick(View v) {
+            // A tap after a data set change and before the next layout has no position to act on.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // A listener must be set before the first click. The AdapterView argument is always
             // null.
             onItemClickListener.onItemClick(null, v, getAdapterPosition(), getItemId());

@@ -69,6 +69,10 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public void onClick(View v) {
+            // A tap after a data set change and before the next layout has no position to act on.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Buttons are told apart by identity against this holder's binding. Both act on the
             // contact at the current position.
             if(v == binding.imageSave) {
