@@ -6,13 +6,13 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FragmentVidmaniAccountBinding;
+import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AppUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -40,11 +40,7 @@ public class VidmaniAccountFragment extends Fragment {
             if(!isReceiverRegistered){
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("UPDATE_BALANCE");
-                if (Build.VERSION.SDK_INT >= 33) {
-                    getActivity().registerReceiver(balanceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-                } else {
-                    getActivity().registerReceiver(balanceReceiver, filter, getActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
-                }
+                AppUtils.registerAppReceiver(getActivity(), balanceReceiver, filter);
                 setupViews();
                 isReceiverRegistered = true;
             }
@@ -70,11 +66,7 @@ public class VidmaniAccountFragment extends Fragment {
         if(isReceiverRegistered || isMenuVisible()){
             IntentFilter filter = new IntentFilter();
             filter.addAction("UPDATE_BALANCE");
-            if (Build.VERSION.SDK_INT >= 33) {
-                getActivity().registerReceiver(balanceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                getActivity().registerReceiver(balanceReceiver, filter, getActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
-            }
+            AppUtils.registerAppReceiver(getActivity(), balanceReceiver, filter);
             setupViews();
             isReceiverRegistered = true;
         }

@@ -2,19 +2,23 @@ package abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 /**
- * Small actions that hand over to other apps: links, the store, sharing, contacts, WhatsApp.
+ * Small actions that hand over to other apps: links, the store, sharing, contacts, WhatsApp; and
+ * the registration of receivers for the app's own broadcasts.
  */
 public final class AppUtils {
 
@@ -23,6 +27,19 @@ public final class AppUtils {
     private static final String MESSENGER = "com.facebook.orca";
 
     private AppUtils() {
+    }
+
+    /**
+     * Registers a receiver that only the app's own broadcasts reach: not exported from API 33 (the
+     * first with the flag overload), and below it only for senders that hold the app's signature
+     * permission, which the manifest declares.
+     */
+    public static void registerAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
     }
 
     public static void openLink(Context context, String link) {
