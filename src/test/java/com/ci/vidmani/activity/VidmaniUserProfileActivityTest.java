@@ -28,13 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VidmaniUserProfileActivityTest {
 
-    private static Intent tap(RecyclerView grid, int position) {
-        grid.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void uploadersProfilePagesTheirVideos() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -47,7 +40,7 @@ public class VidmaniUserProfileActivityTest {
         VidmaniMainActivity main = Robolectric.buildActivity(VidmaniMainActivity.class).setup().get();
         RecyclerView recent = main.findViewById(R.id.recyclerView_video);
         TestServer.waitFor(() -> recent.getAdapter() != null);
-        VidmaniVideoViewActivity view = Robolectric.buildActivity(VidmaniVideoViewActivity.class, tap(recent, 0)).setup().get();
+        VidmaniVideoViewActivity view = Robolectric.buildActivity(VidmaniVideoViewActivity.class, VidmaniHomeFragmentTest.tap(recent, 0)).setup().get();
         view.findViewById(R.id.layout_profile).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         VidmaniUserProfileActivity profile = Robolectric.buildActivity(VidmaniUserProfileActivity.class, open).setup().get();
@@ -64,7 +57,7 @@ public class VidmaniUserProfileActivityTest {
 
         // every post opens, also on the taps that first offer an ad
         for (int i = 0; i < 4; i++) {
-            Intent post = tap(grid, i);
+            Intent post = VidmaniHomeFragmentTest.tap(grid, i);
             assertEquals(VidmaniVideoViewActivity.class.getName(), post.getComponent().getClassName());
             assertEquals(tag + (12 - i), ((MediaResponse.MediaItem) post.getSerializableExtra("item")).getTitle());
         }

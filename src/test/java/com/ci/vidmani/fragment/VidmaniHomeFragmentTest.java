@@ -38,7 +38,7 @@ public class VidmaniHomeFragmentTest {
     }
 
     /** Taps the grid's post at position and returns the intent that opens it. */
-    private static Intent tap(RecyclerView grid, int position) {
+    public static Intent tap(RecyclerView grid, int position) {
         grid.scrollToPosition(position);
         idle();
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
