@@ -115,15 +115,15 @@ public class ContestPreviousFragment extends Fragment {
             }
 
             @Override
-            public void onSuccess(Object message) {
+            public void onSuccess(Object result) {
                 binding.swipeRefresh.setRefreshing(false);
-                Log.d("TAG_GET_WINNER_VIDEO", "onLoaded : " + message.toString());
+                Log.d("TAG_GET_WINNER_VIDEO", "onLoaded : " + result.toString());
                 try {
-                    JSONObject jsonObject = new JSONObject(message.toString());
+                    JSONObject jsonObject = new JSONObject(result.toString());
                     // If "status" or "msg" is missing, JSONException is caught and logged, and the
                     // list stays unchanged.
                     if (jsonObject.getString("status").equals("1")) {
-                        MediaResponse mediaResponse = new Gson().fromJson(message.toString(), MediaResponse.class);
+                        MediaResponse mediaResponse = new Gson().fromJson(result.toString(), MediaResponse.class);
                         // Clearing first makes each successful load replace the list, so a refresh
                         // never duplicates rows.
                         winners.clear();
@@ -138,9 +138,9 @@ public class ContestPreviousFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Object message) {
+            public void onFailure(Object error) {
                 binding.swipeRefresh.setRefreshing(false);
-                Log.d("TAG_GET_WINNER_VIDEO", "onFailed : " + message.toString());
+                Log.d("TAG_GET_WINNER_VIDEO", "onFailed : " + error.toString());
 
             }
         });
@@ -338,13 +338,13 @@ public class ContestPreviousFragment extends Fragment {
             }
 
             @Override
-            public void onSuccess(Object message) {
-                Log.d("setVote", "onLoaded   " + message.toString());
+            public void onSuccess(Object result) {
+                Log.d("setVote", "onLoaded   " + result.toString());
             }
 
             @Override
-            public void onFailure(Object message) {
-                Log.d("setVote", "onFailed   " + message.toString());
+            public void onFailure(Object error) {
+                Log.d("setVote", "onFailed   " + error.toString());
                 for (MediaResponse.MediaItem item : winners) {
                     if (item != null && item.getId().equals(id)) {
                         item.setYourVote(2);

@@ -189,7 +189,7 @@ public class ContestVideoFragment extends Fragment {
         ApiClient apiClient = new ApiClient();
         apiClient.sendData(getActivity(), 100027, params, new ApiCallback() {
             @Override
-            public void onMessage(String url) {
+            public void onMessage(String message) {
 
             }
 
@@ -260,7 +260,7 @@ public class ContestVideoFragment extends Fragment {
         ApiClient apiClient = new ApiClient();
         apiClient.sendData(getActivity(), 100031, params, new ApiCallback() {
             @Override
-            public void onMessage(String url) {
+            public void onMessage(String message) {
 
             }
 

@@ -97,7 +97,7 @@ public class VidmaniChangePasswordFragment extends Fragment {
                 }
 
                 @Override
-                public void onMessage(String error) {
+                public void onMessage(String message) {
 
                 }
 

@@ -257,7 +257,7 @@ public class VidmaniDiceFragment extends Fragment {
                 }
 
                 @Override
-                public void onMessage(String error) {
+                public void onMessage(String message) {
 
                 }
 

@@ -131,7 +131,7 @@ public class VidmaniHomeFragment extends Fragment {
                 }
 
                 @Override
-                public void onMessage(String error) {
+                public void onMessage(String message) {
 
                 }
 

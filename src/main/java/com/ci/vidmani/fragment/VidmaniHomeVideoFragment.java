@@ -182,7 +182,7 @@ public class VidmaniHomeVideoFragment extends Fragment {
             Log.d("TestData", "Data : " + page);
             new ApiClient().sendData(getActivity(), 100011, data, new ApiCallback() {
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(Object result) {
                     homeBinding.swipeRefresh.setRefreshing(false);
                     try {
                         // Drop the trailing load-more placeholder; a first page or refresh has none.
@@ -194,8 +194,8 @@ public class VidmaniHomeVideoFragment extends Fragment {
                             videoAdapter.notifyItemRemoved(posts.size());
                         }
 
-                        if (obj != null && obj.toString().length() > 0) {
-                            MediaResponse response = new Gson().fromJson(obj.toString(), MediaResponse.class);
+                        if (result != null && result.toString().length() > 0) {
+                            MediaResponse response = new Gson().fromJson(result.toString(), MediaResponse.class);
                             // Any status other than "1" shows nothing. A message containing
                             // "Invalid User" ends the session instead.
                             if (response.getStatus().equals("1")) {
@@ -216,7 +216,7 @@ public class VidmaniHomeVideoFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Object obj) {
+                public void onFailure(Object error) {
                     homeBinding.swipeRefresh.setRefreshing(false);
                     // On failure the trailing placeholder is removed as well, so it does not stay on
                     // screen. Load-more stays stopped until a refresh builds a new adapter.
@@ -227,7 +227,7 @@ public class VidmaniHomeVideoFragment extends Fragment {
                 }
 
                 @Override
-                public void onMessage(String obj) {
+                public void onMessage(String message) {
 
                 }
             });

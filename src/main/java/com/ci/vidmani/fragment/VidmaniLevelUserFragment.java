@@ -75,7 +75,7 @@ public class VidmaniLevelUserFragment extends Fragment {
             data.put("level", getArguments().getString("level"));
             new ApiClient().sendData(getActivity(), 100017, data, new ApiCallback() {
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(Object result) {
                     // Both callbacks dismiss the dialog. The isShowing check makes a second
                     // dismiss harmless.
                     if (progressDialog != null && progressDialog.isShowing())
@@ -84,8 +84,8 @@ public class VidmaniLevelUserFragment extends Fragment {
                         // Cleared before parsing, so each response replaces earlier rows. Any
                         // status other than "1" leaves the list empty.
                         levels.clear();
-                        if (obj != null && obj.toString().length() > 0) {
-                            ContactsResponse response = new Gson().fromJson(obj.toString(), ContactsResponse.class);
+                        if (result != null && result.toString().length() > 0) {
+                            ContactsResponse response = new Gson().fromJson(result.toString(), ContactsResponse.class);
                             if (response.getStatus().equals("1")) {
                                 levels.addAll(response.getContacts());
                                 // Each success builds and sets a fresh adapter instead of
@@ -99,13 +99,13 @@ public class VidmaniLevelUserFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Object obj) {
+                public void onFailure(Object error) {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                 }
 
                 @Override
-                public void onMessage(String obj) {
+                public void onMessage(String message) {
 
                 }
             });

@@ -140,7 +140,7 @@ public class VidmaniLevelsFragment extends Fragment {
                 }
 
                 @Override
-                public void onMessage(String errorBody) {
+                public void onMessage(String message) {
                 }
             });
         } catch (Exception e) {

@@ -180,7 +180,7 @@ public class VidmaniMyVideosFragment extends Fragment {
                 }
 
                 @Override
-                public void onMessage(String errorBody) {
+                public void onMessage(String message) {
 
                 }
             });

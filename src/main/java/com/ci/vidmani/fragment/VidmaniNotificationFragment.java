@@ -93,7 +93,7 @@ public class VidmaniNotificationFragment extends Fragment {
                 }
 
                 @Override
-                public void onMessage(String errorBody) {
+                public void onMessage(String message) {
                 }
             });
         } catch (Exception e) {

@@ -90,7 +90,7 @@ public class VidmaniRedeemFragment extends Fragment {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(Object result) {
                     binding.swipeRefreshLayoutRedeem.setRefreshing(false);
 
                     try {
@@ -101,7 +101,7 @@ public class VidmaniRedeemFragment extends Fragment {
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
-                        HistoryResponse res = new Gson().fromJson(obj.toString(), HistoryResponse.class);
+                        HistoryResponse res = new Gson().fromJson(result.toString(), HistoryResponse.class);
                         // A missing status throws here and lands in the catch below.
                         if (res.getStatus().equals("1")) {
                             redeemList.addAll(res.getItems());
@@ -113,7 +113,7 @@ public class VidmaniRedeemFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Object obj) {
+                public void onFailure(Object error) {
                     binding.swipeRefreshLayoutRedeem.setRefreshing(false);
                 }
             });

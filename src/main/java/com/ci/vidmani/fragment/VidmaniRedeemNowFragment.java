@@ -459,14 +459,14 @@ public class VidmaniRedeemNowFragment extends Fragment {
         try {
             new ApiClient().sendData(getActivity(), 100030, new HashMap<String, String>(), new ApiCallback() {
                 @Override
-                public void onMessage(String str) {
+                public void onMessage(String message) {
 
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(Object result) {
                     try {
-                        String jresult = obj.toString();
+                        String jresult = result.toString();
                         JSONObject resObj = new JSONObject(jresult);
                         if ((resObj != null) && (resObj.length() > 0)) {
                             if (resObj.getString("status").equals("1")) {
@@ -482,7 +482,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Object obj) {
+                public void onFailure(Object error) {
 
                 }
             });

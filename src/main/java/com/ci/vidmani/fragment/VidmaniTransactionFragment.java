@@ -69,7 +69,7 @@ public class VidmaniTransactionFragment extends Fragment {
             args.put("type", "1");
             new ApiClient().sendData(getActivity(), 10004, args, new ApiCallback() {
                 @Override
-                public void onSuccess(Object reason) {
+                public void onSuccess(Object result) {
                     binding.swipeRefresh.setRefreshing(false);
 
                     try {
@@ -78,8 +78,8 @@ public class VidmaniTransactionFragment extends Fragment {
                             adapter.notifyDataSetChanged();
                         }
 
-                        Log.d("TestData", "Data : " + reason.toString());
-                        TransactionResponse res = new Gson().fromJson(reason.toString(), TransactionResponse.class);
+                        Log.d("TestData", "Data : " + result.toString());
+                        TransactionResponse res = new Gson().fromJson(result.toString(), TransactionResponse.class);
                         if (res.getStatus().equals("1")) {
                             transactions.addAll(res.getItems());
                             showAdapter();
@@ -96,9 +96,9 @@ public class VidmaniTransactionFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Object reason) {
+                public void onFailure(Object error) {
                     binding.swipeRefresh.setRefreshing(false);
-                    Log.d("TestData", "Data : " + reason.toString());
+                    Log.d("TestData", "Data : " + error.toString());
                 }
             });
         } catch (Exception e) {

@@ -157,9 +157,9 @@ public class VidmaniUserVideosFragment extends Fragment {
             args.put("user_id", userId);
             new ApiClient().sendData(getActivity(), 100029, args, new ApiCallback() {
                 @Override
-                public void onSuccess(Object reason) {
+                public void onSuccess(Object result) {
 
-                    Log.d("uploadVideo", "onLoaded  :" + reason.toString());
+                    Log.d("uploadVideo", "onLoaded  :" + result.toString());
                     binding.swipeRefreshLayoutMyVideos.setRefreshing(false);
 
                     try {
@@ -168,8 +168,8 @@ public class VidmaniUserVideosFragment extends Fragment {
                             videos.remove(videos.size() - 1);
                             videoAdapter.notifyItemRemoved(videos.size());
                         }
-                        if (reason != null && reason.toString().length() > 0) {
-                            MediaResponse response = new Gson().fromJson(reason.toString(), MediaResponse.class);
+                        if (result != null && result.toString().length() > 0) {
+                            MediaResponse response = new Gson().fromJson(result.toString(), MediaResponse.class);
                             if (response.getStatus().equals("1")) {
                                 showVideos(response.getItems());
                             } else {
@@ -192,8 +192,8 @@ public class VidmaniUserVideosFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Object reason) {
-                    Log.d("uploadVideo", "onFailed  :" + reason.toString());
+                public void onFailure(Object error) {
+                    Log.d("uploadVideo", "onFailed  :" + error.toString());
                     binding.swipeRefreshLayoutMyVideos.setRefreshing(false);
                     if (videos.size() > 0 && videos.get(videos.size() - 1) == null) {
                         videos.remove(videos.size() - 1);

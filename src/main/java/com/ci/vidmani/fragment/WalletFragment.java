@@ -114,10 +114,10 @@ public class WalletFragment extends Fragment {
                 }
 
                 @Override
-                public void onSuccess(Object reason) {
+                public void onSuccess(Object result) {
 
                     try {
-                        String response = reason.toString();
+                        String response = result.toString();
 
                         JSONObject object = new JSONObject(response);
                         if (object != null && object.length() > 0) {
@@ -134,7 +134,7 @@ public class WalletFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Object reason) {
+                public void onFailure(Object error) {
 
                 }
             });
