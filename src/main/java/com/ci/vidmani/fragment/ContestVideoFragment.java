@@ -198,10 +198,10 @@ public class ContestVideoFragment extends Fragment {
                 // The spinner is stopped on success as well as on failure.
                 binding.swipeRefresh.setRefreshing(false);
                 Log.d("getContestVideo", "onLoaded : " + data.toString());
-                JSONObject object = null;
+                JSONObject json = null;
                 try {
-                    object = new JSONObject(data.toString());
-                    if (object.getString("status").equals("1")) {
+                    json = new JSONObject(data.toString());
+                    if (json.getString("status").equals("1")) {
 
                         MediaResponse response = new Gson().fromJson(data.toString(), MediaResponse.class);
                         if (response.getItems().size() == 0) {
@@ -226,7 +226,7 @@ public class ContestVideoFragment extends Fragment {
                         // change many positions at once.
                         adapter.notifyDataSetChanged();
                     } else {
-                        Toast.makeText(getActivity(), "" + object.getString("msg"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "" + json.getString("msg"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

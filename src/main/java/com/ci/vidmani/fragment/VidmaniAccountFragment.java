@@ -144,8 +144,7 @@ public class VidmaniAccountFragment extends Fragment {
                 @Override
                 public void onSuccess(Object responseObject) {
                     try{
-                        String str = responseObject.toString();
-                        JSONObject objBalance = new JSONObject(str);
+                        JSONObject objBalance = new JSONObject(responseObject.toString());
                         if(objBalance != null && objBalance.length() > 0){
                             if(objBalance.getString("status").equals("1")){
                                 preferenceStore.setString("user_balance", objBalance.getString("data"));

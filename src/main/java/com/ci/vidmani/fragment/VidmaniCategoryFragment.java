@@ -75,9 +75,9 @@ public class VidmaniCategoryFragment extends Fragment {
                         if(categoryAdapter != null){
                             categoryAdapter.notifyDataSetChanged();
                         }
-                        String str = responseObject.toString();
-                        if(str != null && str.length() > 0){
-                            CategoryListResponse response = new Gson().fromJson(str, CategoryListResponse.class);
+                        String json = responseObject.toString();
+                        if(json != null && json.length() > 0){
+                            CategoryListResponse response = new Gson().fromJson(json, CategoryListResponse.class);
                             if(response.getStatus().equals("1")){
                                 categories.addAll(response.getItems());
                                 categoryBinding.categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));

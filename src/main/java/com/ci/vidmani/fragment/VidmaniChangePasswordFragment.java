@@ -71,11 +71,11 @@ public class VidmaniChangePasswordFragment extends Fragment {
             loadingDialog = ((VidmaniMainActivity) getActivity()).createProgressDialog();
             loadingDialog.setCancelable(false);
             loadingDialog.show();
-            HashMap<String, String> mParam = new HashMap<>();
-            mParam.put("old_password", binding.editTextOldPassword.getText().toString().trim());
-            mParam.put("new_password", binding.editTextNewPassword.getText().toString().trim());
+            HashMap<String, String> params = new HashMap<>();
+            params.put("old_password", binding.editTextOldPassword.getText().toString().trim());
+            params.put("new_password", binding.editTextNewPassword.getText().toString().trim());
             ApiClient apiClient = new ApiClient();
-            apiClient.sendData(getActivity(), 1000313, mParam, new ApiCallback() {
+            apiClient.sendData(getActivity(), 1000313, params, new ApiCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {

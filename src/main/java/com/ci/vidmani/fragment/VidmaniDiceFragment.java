@@ -225,11 +225,11 @@ public class VidmaniDiceFragment extends Fragment {
         try {
             loadingDialog = ((VidmaniMainActivity) getActivity()).createProgressDialog();
             loadingDialog.show();
-            HashMap<String, String> mParam = new HashMap<>();
-            mParam.put("title", title);
-            mParam.put("amount", amount);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("title", title);
+            params.put("amount", amount);
             ApiClient apiClient = new ApiClient();
-            apiClient.sendData(getActivity(), 100015, mParam, new ApiCallback() {
+            apiClient.sendData(getActivity(), 100015, params, new ApiCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {

@@ -106,9 +106,9 @@ public class VidmaniHomeFragment extends Fragment {
             loadingDialog = ((VidmaniMainActivity)getActivity()).createProgressDialog();
             loadingDialog.setCancelable(false);
             loadingDialog.show();
-            HashMap<String, String> mParam = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             ApiClient apiClient = new ApiClient();
-            apiClient.sendData(getActivity(), 100034, mParam, new ApiCallback() {
+            apiClient.sendData(getActivity(), 100034, params, new ApiCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     if(loadingDialog!=null&&loadingDialog.isShowing()){

@@ -141,12 +141,12 @@ public class VidmaniHomeVideoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         homeBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_vidmani_home_video, container, false);
         setup();
-        IntentFilter mIntentFilter = new IntentFilter();
-        mIntentFilter.addAction("Like_Post");
-        mIntentFilter.addAction("View_Post");
-        mIntentFilter.addAction("You_Like_Post");
-        mIntentFilter.addAction("DELETE_POST");
-        AppUtils.registerAppReceiver(getActivity(), receiver, mIntentFilter);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("Like_Post");
+        intentFilter.addAction("View_Post");
+        intentFilter.addAction("You_Like_Post");
+        intentFilter.addAction("DELETE_POST");
+        AppUtils.registerAppReceiver(getActivity(), receiver, intentFilter);
         return homeBinding.getRoot();
     }
 

@@ -88,13 +88,13 @@ public class VidmaniLevelsFragment extends Fragment {
                     InterstitialAdHelper.show(getActivity(), ((VidmaniMainActivity) getActivity()).createProgressDialog(), new AdCloseListener() {
                         @Override
                         public void open() {
-                            VidmaniLevelUserFragment referalFragment = new VidmaniLevelUserFragment();
+                            VidmaniLevelUserFragment levelUserFragment = new VidmaniLevelUserFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("level", "" + (position + 1));
-                            referalFragment.setArguments(bundle);
+                            levelUserFragment.setArguments(bundle);
                             FragmentTransaction tx = getActivity().getSupportFragmentManager().beginTransaction();
                             tx.setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.back_slide_in, R.anim.back_slide_out);
-                            tx.add(R.id.frame_main, referalFragment);
+                            tx.add(R.id.frame_main, levelUserFragment);
                             tx.addToBackStack(VidmaniLevelUserFragment.class.getName());
                             tx.commit();
                         }

@@ -390,13 +390,13 @@ public class VidmaniRedeemNowFragment extends Fragment {
         dialog.getWindow().getAttributes().dimAmount = 0.7f;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        InfoActivityBinding sbinding = DataBindingUtil.bind(LayoutInflater.from(getActivity()).inflate(R.layout.activity_vidmani_info, null));
-        dialog.setContentView(sbinding.getRoot());
+        InfoActivityBinding dialogBinding = DataBindingUtil.bind(LayoutInflater.from(getActivity()).inflate(R.layout.activity_vidmani_info, null));
+        dialog.setContentView(dialogBinding.getRoot());
 
-        sbinding.textViewTitle.setText(title);
-        sbinding.textViewMessage.setText(text);
+        dialogBinding.textViewTitle.setText(title);
+        dialogBinding.textViewMessage.setText(text);
 
-        sbinding.imageViewOk.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.imageViewOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.cancel();
@@ -418,20 +418,20 @@ public class VidmaniRedeemNowFragment extends Fragment {
         dialog.getWindow().getAttributes().dimAmount = 0.7f;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        InstallTaskDialogBinding sbinding = DataBindingUtil.bind(LayoutInflater.from(getActivity()).inflate(R.layout.vidmani_dialog_install_task, null));
-        dialog.setContentView(sbinding.getRoot());
+        InstallTaskDialogBinding dialogBinding = DataBindingUtil.bind(LayoutInflater.from(getActivity()).inflate(R.layout.vidmani_dialog_install_task, null));
+        dialog.setContentView(dialogBinding.getRoot());
 
         try {
             // A null item throws inside this try, so the dialog still shows, without title,
             // message or icon.
-            sbinding.titleText.setText(item.getName());
-            sbinding.messageText.setText(item.getDetail());
-            ImageLoader.with(getActivity()).load(item.getImage()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_app_thumb).error(R.drawable.icon_app_thumb)).into(sbinding.iconImage);
+            dialogBinding.titleText.setText(item.getName());
+            dialogBinding.messageText.setText(item.getDetail());
+            ImageLoader.with(getActivity()).load(item.getImage()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_app_thumb).error(R.drawable.icon_app_thumb)).into(dialogBinding.iconImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        sbinding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -441,7 +441,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
                 AppUtils.openPlayStore(getActivity(), selectedAddress);
             }
         });
-        sbinding.okButton.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -466,8 +466,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
                 @Override
                 public void onSuccess(Object result) {
                     try {
-                        String jresult = result.toString();
-                        JSONObject resObj = new JSONObject(jresult);
+                        JSONObject resObj = new JSONObject(result.toString());
                         if ((resObj != null) && (resObj.length() > 0)) {
                             if (resObj.getString("status").equals("1")) {
                                 prefs.setString("user_balance", resObj.getString("data"));

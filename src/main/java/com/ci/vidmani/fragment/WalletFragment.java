@@ -45,8 +45,8 @@ public class WalletFragment extends Fragment {
         setupViews();
 
         try {
-            AdRequest.Builder adRequest = new AdRequest.Builder();
-            binding.adView.loadAd(adRequest.build());
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            binding.adView.loadAd(adRequestBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,12 +117,10 @@ public class WalletFragment extends Fragment {
                 public void onSuccess(Object result) {
 
                     try {
-                        String response = result.toString();
-
-                        JSONObject object = new JSONObject(response);
-                        if (object != null && object.length() > 0) {
-                            if (object.getString("status").equals("1")) {
-                                prefs.setString("user_balance", object.getString("data"));
+                        JSONObject json = new JSONObject(result.toString());
+                        if (json != null && json.length() > 0) {
+                            if (json.getString("status").equals("1")) {
+                                prefs.setString("user_balance", json.getString("data"));
 
                                 getActivity().sendBroadcast(new Intent().setAction("UPDATE_BALANCE"));
                             }

@@ -90,8 +90,7 @@ public class VidmaniSignUpFragmentOne extends Fragment {
 
             public void showPhoneNumber(Account account) {
                 String id = account.getId();
-                String countryCode = account.getPhoneNumber().getRawPhoneNumber();
-                String phoneNumber = countryCode;
+                String phoneNumber = account.getPhoneNumber().getRawPhoneNumber();
 
                 // The raw phone number goes into the field as is, with no split of the country
                 // code.
