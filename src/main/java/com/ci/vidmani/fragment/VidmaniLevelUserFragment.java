@@ -31,8 +31,8 @@ import java.util.List;
  */
 public class VidmaniLevelUserFragment extends Fragment {
     FragmentVidmaniLevelUserBinding binding;
-    private UserAdapter levelAdapter;
-    private List<ContactsResponse.ContactItem> levels = new ArrayList<>();
+    private UserAdapter userAdapter;
+    private List<ContactsResponse.ContactItem> users = new ArrayList<>();
     private Dialog progressDialog;
 
     @Override
@@ -56,10 +56,10 @@ public class VidmaniLevelUserFragment extends Fragment {
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
-        loadLevels();
+        loadUsers();
         // This binds an adapter to the still-empty list right away, before the request answers. A
         // successful response binds a new adapter.
-        showLevels();
+        showUsers();
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
             binding.adView.loadAd(adRequest);
@@ -68,7 +68,7 @@ public class VidmaniLevelUserFragment extends Fragment {
         }
     }
 
-    private void loadLevels() {
+    private void loadUsers() {
         try {
             progressDialog.show();
             HashMap<String, String> data = new HashMap<>();
@@ -83,14 +83,14 @@ public class VidmaniLevelUserFragment extends Fragment {
                     try {
                         // Cleared before parsing, so each response replaces earlier rows. Any
                         // status other than "1" leaves the list empty.
-                        levels.clear();
+                        users.clear();
                         if (result != null && result.toString().length() > 0) {
                             ContactsResponse response = new Gson().fromJson(result.toString(), ContactsResponse.class);
                             if (response.getStatus().equals("1")) {
-                                levels.addAll(response.getContacts());
+                                users.addAll(response.getContacts());
                                 // Each success builds and sets a fresh adapter instead of
                                 // notifying the existing one.
-                                showLevels();
+                                showUsers();
                             }
                         }
                     } catch (Exception e) {
@@ -118,10 +118,10 @@ public class VidmaniLevelUserFragment extends Fragment {
         }
     }
 
-    private void showLevels() {
+    private void showUsers() {
         try {
-            levelAdapter = new UserAdapter(getActivity(), levels);
-            binding.recyclerView.setAdapter(levelAdapter);
+            userAdapter = new UserAdapter(getActivity(), users);
+            binding.recyclerView.setAdapter(userAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }

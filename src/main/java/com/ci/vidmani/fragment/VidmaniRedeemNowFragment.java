@@ -68,8 +68,8 @@ public class VidmaniRedeemNowFragment extends Fragment {
     /**
      * Holds a package name, not the typed address. Once set, it is kept across submits.
      */
-    private String selectedAddress = "";
-    private boolean addressVerified = true;
+    private String selectedPackageName = "";
+    private boolean appInstalled = true;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -219,27 +219,27 @@ public class VidmaniRedeemNowFragment extends Fragment {
                     // 1.0 is the lowest amount allowed, so 0.99 is rejected and 1 passes; text
                     // that is no number (such as ".") counts as 0.
                     if (amount >= 1.0f) {
-                        // Once the loop below has set selectedAddress, later submits check only
+                        // Once the loop below has set selectedPackageName, later submits check only
                         // that one package.
-                        if (selectedAddress.length() > 0) {
-                            if (!AppUtils.isAppInstalled(getActivity(), selectedAddress)) {
-                                addressVerified = false;
+                        if (selectedPackageName.length() > 0) {
+                            if (!AppUtils.isAppInstalled(getActivity(), selectedPackageName)) {
+                                appInstalled = false;
                             } else {
                                 selectedPaymentMethod = null;
-                                addressVerified = true;
+                                appInstalled = true;
                             }
                         } else {
                             // Each entry that is not installed overwrites the previous one, so the
                             // last such entry in list order is the one kept.
                             for (int i = 0; i < paymentMethods.size(); i++) {
                                 if (!AppUtils.isAppInstalled(getActivity(), paymentMethods.get(i).getPackageName())) {
-                                    selectedAddress = paymentMethods.get(i).getPackageName();
+                                    selectedPackageName = paymentMethods.get(i).getPackageName();
                                     selectedPaymentMethod = paymentMethods.get(i);
-                                    addressVerified = false;
+                                    appInstalled = false;
                                 }
                             }
                         }
-                        if (!addressVerified) {
+                        if (!appInstalled) {
                             showInstallDialog(selectedPaymentMethod);
                         } else {
                             submitRedeem(amount);
@@ -436,9 +436,9 @@ public class VidmaniRedeemNowFragment extends Fragment {
             public void onClick(View view) {
 
                 dialog.cancel();
-                // The view bound as cancelButton opens the store page for selectedAddress;
+                // The view bound as cancelButton opens the store page for selectedPackageName;
                 // okButton only closes the dialog.
-                AppUtils.openPlayStore(getActivity(), selectedAddress);
+                AppUtils.openPlayStore(getActivity(), selectedPackageName);
             }
         });
         dialogBinding.okButton.setOnClickListener(new View.OnClickListener() {
