@@ -369,7 +369,7 @@ public class ContestPreviousFragment extends Fragment {
                 if (winners != null && winners.size() > 0)
                     for (int pos = 0; pos < winners.size(); pos++)
                         if (winners.get(pos) instanceof MediaResponse.MediaItem) {
-                            MediaResponse.MediaItem item = (MediaResponse.MediaItem) winners.get(pos);
+                            MediaResponse.MediaItem item = winners.get(pos);
                             if (item.getId().equals(videoId)) {
                                 item.setYourVote(voteType);
                                 winners.set(pos, item);

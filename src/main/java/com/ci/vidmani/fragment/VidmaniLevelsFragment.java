@@ -124,7 +124,7 @@ public class VidmaniLevelsFragment extends Fragment {
                             TeamResponse teamResponse = new Gson().fromJson(result.toString(), TeamResponse.class);
                             if (teamResponse != null && teamResponse.getStatus().equals("1")) {
                                 binding.textViewTeam.setText(String.valueOf(teamResponse.getTeamInfo().getTotalTeam()) + "/" + String.valueOf(teamResponse.getTeamInfo().getActiveTeam()));
-                                binding.textViewEarn.setText(String.valueOf("$" + teamResponse.getTeamInfo().getExpectedIncome()));
+                                binding.textViewEarn.setText("$" + teamResponse.getTeamInfo().getExpectedIncome());
                                 levels.addAll(teamResponse.getTeamInfo().getMembers());
                                 showLevels();
                             }

@@ -84,7 +84,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
     private void initViews() {
 
         prefs = new SessionPrefs(getActivity());
-        tabLayout = (CommonTabLayout) binding.getRoot().findViewById(R.id.tabs_wallet_123);
+        tabLayout = binding.getRoot().findViewById(R.id.tabs_wallet_123);
 
         binding.imageViewBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -192,7 +192,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
         binding.textViewSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.hideKeyboard((VidmaniMainActivity) getActivity(), view);
+                AppUtils.hideKeyboard(getActivity(), view);
                 // The address is checked first, and the toast text is chosen by selectedMethod
                 // (1..3).
                 if (TextUtils.isEmpty(binding.editTextAddress.getText().toString().trim())) {
