@@ -128,10 +128,10 @@ public class VidmaniHomeVideoFragment extends Fragment {
      * Only "type" and "title" are stored, so the read of "page" in setup falls back to the Bundle
      * default of 0.
      */
-    public static VidmaniHomeVideoFragment newInstance(int type, String category) {
+    public static VidmaniHomeVideoFragment newInstance(int type, String title) {
         Bundle args = new Bundle();
         args.putInt("type", type);
-        args.putString("title", category);
+        args.putString("title", title);
         VidmaniHomeVideoFragment fragment = new VidmaniHomeVideoFragment();
         fragment.setArguments(args);
         return fragment;
