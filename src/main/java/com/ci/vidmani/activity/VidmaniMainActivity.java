@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public class VidmaniMainActivity extends AppCompatActivity implements View.OnCli
 
     ActivityVidmaniMainBinding binding;
     Context context;
-    public String imagePath = "";
+    public String videoPath = "";
     public File file;
     private SessionPrefs prefs;
     private FirebaseFirestore firestore;
@@ -246,7 +247,7 @@ public class VidmaniMainActivity extends AppCompatActivity implements View.OnCli
         Dialog dialog;
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View v = LayoutInflater.from(this).inflate(R.layout.vidmani_dialog_progress, null);
         dialog.setContentView(v);
         dialog.getWindow().setLayout((int) this.getResources().getDimension(R.dimen._240sdp),
@@ -256,22 +257,22 @@ public class VidmaniMainActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * -1 is Activity.RESULT_OK, and 1001 must match the request code used to start the picker.
+     * 1001 must match the request code used to start the picker.
      * Null data or a failed lookup ends up in the catch, so nothing opens.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            if (resultCode == -1 && requestCode == 1001) {
-                imagePath = getImagePath(data.getData());
+            if (resultCode == RESULT_OK && requestCode == 1001) {
+                videoPath = getVideoPath(data.getData());
                 try {
                     // A null path, when the provider returns no cursor, silently skips the upload
                     // screen.
-                    if (imagePath != null) {
-                        file = new File(this.imagePath);
+                    if (videoPath != null) {
+                        file = new File(this.videoPath);
                         startActivity(new Intent(this, VidmaniUploadActivity.class)
-                                .putExtra("path", imagePath));
+                                .putExtra("path", videoPath));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -287,7 +288,7 @@ public class VidmaniMainActivity extends AppCompatActivity implements View.OnCli
      * first row. managedQuery leaves the cursor to the activity's lifecycle, so it is not closed
      * here. An empty cursor makes getString throw, and that is caught in onActivityResult.
      */
-    public String getImagePath(Uri uri) {
+    public String getVideoPath(Uri uri) {
         String filePath = null;
         Cursor cursor = this.managedQuery(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         if (cursor != null) {
@@ -354,8 +355,8 @@ public class VidmaniMainActivity extends AppCompatActivity implements View.OnCli
                 firestore.collection("vidmani").get()
                         .addOnSuccessListener(new SuccessListener() {
                             @Override
-                            public void onSuccess(Object o) {
-                                handleSnapshot((QuerySnapshot) o);
+                            public void onSuccess(Object result) {
+                                handleSnapshot((QuerySnapshot) result);
                             }
 
                             public void handleSnapshot(QuerySnapshot querySnapshot) {
