@@ -10,6 +10,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -143,7 +144,7 @@ public class ContestApproveActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(ContestApproveActivity.this);
         // Window features must be requested before setContentView, or the call throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.vidmani_dialog_progress, null));
 
         // getDimension returns pixels as a float, and the cast truncates it, e.g. 330.75 becomes

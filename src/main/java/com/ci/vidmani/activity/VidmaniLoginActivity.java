@@ -8,6 +8,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -146,7 +147,7 @@ public class VidmaniLoginActivity extends AppCompatActivity {
         Dialog dialog;
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View v = LayoutInflater.from(this).inflate(R.layout.vidmani_dialog_progress, null);
         dialog.setContentView(v);
         dialog.getWindow().setLayout((int) this.getResources().getDimension(R.dimen._240sdp),

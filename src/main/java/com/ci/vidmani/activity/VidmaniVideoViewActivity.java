@@ -246,7 +246,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         // Any result other than a grant for request 100 shows the snackbar, including results that
         // carry another request code.
         if (requestCode != 100 || !(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-            Snackbar.make(binding.getRoot(), "permission not enabled", 0).show();
+            Snackbar.make(binding.getRoot(), "permission not enabled", Snackbar.LENGTH_LONG).show();
         }
     }
 
