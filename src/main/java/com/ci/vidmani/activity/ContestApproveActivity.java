@@ -93,34 +93,34 @@ public class ContestApproveActivity extends AppCompatActivity {
      * Sends post_id with request code 100028. The progress dialog is dismissed in both onSuccess
      * and onFailure.
      */
-    private void submitToContest(String contest_id) {
+    private void submitToContest(String postId) {
         final Dialog dialog = createProgressDialog();
         dialog.show();
         Map<String, String> param = new HashMap<>();
-        param.put("post_id", contest_id);
+        param.put("post_id", postId);
         new ApiClient().sendData(ContestApproveActivity.this, 100028, param, new ApiCallback() {
             @Override
-            public void onMessage(String msg) {
+            public void onMessage(String progress) {
 
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 dialog.dismiss();
-                Log.d("submitToContest", "onLoaded : " + o.toString());
+                Log.d("submitToContest", "onLoaded : " + result.toString());
                 try {
-                    JSONObject obj = new JSONObject(o.toString());
+                    JSONObject response = new JSONObject(result.toString());
                     // Only a "status" of exactly "1" counts as success; any other value shows the
                     // fail state. A reply without "status" throws before any view changes. A reply
                     // without "msg" still gets its icon and label, because "msg" is read last.
-                    if (obj.getString("status").equals("1")) {
+                    if (response.getString("status").equals("1")) {
                         contestBinding.ivRes.setImageDrawable(ContextResources.getDrawable(ContestApproveActivity.this, R.drawable.success_icon));
                         contestBinding.txtResStatus.setText("Success");
                     } else {
                         contestBinding.ivRes.setImageDrawable(ContextResources.getDrawable(ContestApproveActivity.this, R.drawable.failure_icon));
                         contestBinding.txtResStatus.setText("Fail");
                     }
-                    contestBinding.txtRes.setText("" + obj.getString("msg"));
+                    contestBinding.txtRes.setText("" + response.getString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -128,10 +128,10 @@ public class ContestApproveActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Object o) {
+            public void onFailure(Object result) {
                 // On failure the result views keep their layout defaults.
                 dialog.dismiss();
-                Log.d("submitToContest", "onFailed : " + o.toString());
+                Log.d("submitToContest", "onFailed : " + result.toString());
             }
         });
     }
