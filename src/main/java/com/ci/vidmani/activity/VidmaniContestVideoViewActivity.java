@@ -279,9 +279,9 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                         likeCount++;
                         videoItem.setUp(String.valueOf(likeCount));
                     } else if (type == 0) {
-                        int likeCount = Integer.parseInt(videoItem.getDown());
-                        likeCount++;
-                        videoItem.setDown(String.valueOf(likeCount));
+                        int dislikeCount = Integer.parseInt(videoItem.getDown());
+                        dislikeCount++;
+                        videoItem.setDown(String.valueOf(dislikeCount));
                     }
                     binding.likeCountText.setText(videoItem.getUp());
                     binding.dislikeCountText.setText(videoItem.getDown());
@@ -301,7 +301,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onMessage(String error) {
+            public void onMessage(String progress) {
 
             }
         });
@@ -328,14 +328,14 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem menuItem) {
-                    int i = menuItem.getItemId();
-                    if (i == R.id.navigation_delete) {
+                    int itemId = menuItem.getItemId();
+                    if (itemId == R.id.navigation_delete) {
                         deletePost(videoItem);
                         return true;
-                    } else if (i == R.id.navigation_report) {
+                    } else if (itemId == R.id.navigation_report) {
                         showReportDialog();
                         return true;
-                    } else if (i == R.id.navigation_share) {
+                    } else if (itemId == R.id.navigation_share) {
                         sharePost(videoItem);
                         return true;
                     }
@@ -408,7 +408,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onMessage(String error) {
+                public void onMessage(String progress) {
 
                 }
             });
@@ -441,7 +441,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.vidmani_custom_dialog, null);
         alertBuilder.setView(dialogLayout);
-        final EditText reasonField = (EditText) dialogLayout.findViewById(R.id.edit1);
+        final EditText reasonField = dialogLayout.findViewById(R.id.edit1);
         // The listener is left empty so the button exists. AlertDialog.getButton returns null
         // until show(), so the real handler can only be installed afterwards.
         alertBuilder.setPositiveButton("SUBMIT", new DialogInterface.OnClickListener() {
@@ -451,8 +451,8 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             }
         });
         alertBuilder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface di, int which) {
-                di.cancel();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
             }
         });
         AlertDialog reportDialog = alertBuilder.create();
@@ -485,7 +485,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         params.put("reason", reason);
         new ApiClient().sendData(this, 100013, params, new ApiCallback() {
             @Override
-            public void onMessage(String error) {
+            public void onMessage(String progress) {
 
             }
 
@@ -525,7 +525,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         params.put("post_id", videoItem.getId());
         new ApiClient().sendData(this, 100012, params, new ApiCallback() {
             @Override
-            public void onMessage(String error) {
+            public void onMessage(String progress) {
 
             }
 

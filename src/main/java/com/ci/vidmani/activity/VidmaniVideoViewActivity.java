@@ -104,14 +104,14 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                         .setMessage("You have to watch full video to participate in contest.Watch the video and participate in contest and earn more money.")
                         .setPositiveButton("Watch", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                                 showRewardedVideo();
                             }
                         })
                         .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                             }
                         })
@@ -407,7 +407,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
             new ApiClient().sendData(this, 100019, requestData, new ApiCallback() {
 
                 @Override
-                public void onMessage(String response) {
+                public void onMessage(String progress) {
 
                 }
 
@@ -500,7 +500,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.vidmani_custom_dialog, null);
         alert.setView(view);
 
-        final EditText edittext = (EditText) view.findViewById(R.id.edit1);
+        final EditText reasonField = view.findViewById(R.id.edit1);
 
         // The empty handler registers the SUBMIT button; its click behavior is replaced after
         // show() below.
@@ -522,12 +522,12 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Whitespace-only input is rejected, but the untrimmed text is what gets sent.
-                if (!edittext.getText().toString().trim().equals("")) {
-                    reportPost(edittext.getText().toString());
+                if (!reasonField.getText().toString().trim().equals("")) {
+                    reportPost(reasonField.getText().toString());
                     dialog.dismiss();
                 } else {
-                    edittext.setError("Please write reason");
-                    edittext.requestFocus();
+                    reasonField.setError("Please write reason");
+                    reasonField.requestFocus();
                 }
             }
         });
@@ -535,17 +535,17 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
     }
 
 
-    private void reportPost(String text) {
+    private void reportPost(String reason) {
         final Dialog dialog = this.createProgressDialog();
         dialog.show();
         HashMap<String, String> requestData = new HashMap<>();
         requestData.put("post_id", item.getId());
-        requestData.put("reason", text);
+        requestData.put("reason", reason);
 
         new ApiClient().sendData(this, 100013, requestData, new ApiCallback() {
 
             @Override
-            public void onMessage(String response) {
+            public void onMessage(String progress) {
 
             }
 
@@ -590,7 +590,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         new ApiClient().sendData(this, 100014, requestData, new ApiCallback() {
 
             @Override
-            public void onMessage(String response) {
+            public void onMessage(String progress) {
 
             }
 
@@ -644,7 +644,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
 
         new ApiClient().sendData(VidmaniVideoViewActivity.this, 100012, requestData, new ApiCallback() {
             @Override
-            public void onMessage(String response) {
+            public void onMessage(String progress) {
 
             }
 
