@@ -79,10 +79,10 @@ public class VidmaniUploadActivity extends AppCompatActivity {
 
                 } else {
                     // check size of file
-                    long imageSize = new File(videoPath).length();
+                    long fileSize = new File(videoPath).length();
                     // Whole megabytes, rounded down. 10,485,759 bytes gives 9 and is accepted;
                     // 10,485,760 gives 10 and is rejected. A missing file has length 0 and passes.
-                    long mb = (imageSize / 1024) / 1024;
+                    long mb = (fileSize / 1024) / 1024;
 
                     if (mb < 10) {
                         uploadVideo();
@@ -221,11 +221,11 @@ public class VidmaniUploadActivity extends AppCompatActivity {
 
                         String response = object.toString();
                         if (response != null && response.length() > 0) {
-                            CategoryListResponse cResponse = new Gson().fromJson(response, CategoryListResponse.class);
+                            CategoryListResponse categoryResponse = new Gson().fromJson(response, CategoryListResponse.class);
                             // The adapter is created only on status "1". Otherwise the grid stays
                             // empty and adapter is never set.
-                            if (cResponse.getStatus().equals("1")) {
-                                categories.addAll(cResponse.getItems());
+                            if (categoryResponse.getStatus().equals("1")) {
+                                categories.addAll(categoryResponse.getItems());
 
                                 if (categories.size() > 0) {
                                     CategoryListResponse.CategoryItem item = categories.get(0);
