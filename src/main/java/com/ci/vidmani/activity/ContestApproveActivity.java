@@ -79,7 +79,7 @@ public class ContestApproveActivity extends AppCompatActivity {
             Intent myIntent = new Intent(Intent.ACTION_SEND);
             // If the "title" extra is missing, string concatenation puts the text "null" into the
             // subject.
-            myIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share : " + getString(com.wang.avi.R.string.app_name) + " - " + contestTitle);
+            myIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share : " + getString(R.string.app_name) + " - " + contestTitle);
             myIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage);
             myIntent.setType("text/plain");
             // Any failure here is only logged, for example when no app handles ACTION_SEND.

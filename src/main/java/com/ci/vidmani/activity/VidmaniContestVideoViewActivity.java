@@ -426,7 +426,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
     private void sharePost(MediaResponse.MediaItem item) {
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share : " + getString(com.wang.avi.R.string.app_name) + " - " + item.getTitle());
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share : " + getString(R.string.app_name) + " - " + item.getTitle());
             shareIntent.putExtra(Intent.EXTRA_TEXT, item.getTitle() + "\n\nVideo : http://videos.example/two_ads/assets/video/" + item.getMedia());
             shareIntent.setType("text/plain");
             startActivity(shareIntent);

@@ -465,7 +465,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         try {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.putExtra(Intent.EXTRA_SUBJECT,
-                    "Share : " + getString(com.wang.avi.R.string.app_name) + " - " + mediaItem.getTitle());
+                    "Share : " + getString(R.string.app_name) + " - " + mediaItem.getTitle());
 
             // The link id comes from the item field, and both callers pass that same item. Each id
             // goes through encodeId, so a failed encoding leaves that parameter empty.

@@ -14,7 +14,7 @@ import android.util.Log;
 import com.ci.vidmani.activity.VidmaniMainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.wang.avi.R;
+import com.qs.vidmani.R;
 
 /**
  * Turns each data message into a notification, but only while a user_id is stored.
@@ -89,7 +89,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
                         this)
-                        .setSmallIcon(com.qs.vidmani.R.mipmap.ic_launcher)
+                        .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(
                                 getApplicationContext().getResources().getString(R.string.app_name))
                         .setContentText(title).setAutoCancel(true)
