@@ -367,8 +367,8 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
 
             popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
-                public boolean onMenuItemClick(MenuItem item) {
-                    switch (item.getItemId()) {
+                public boolean onMenuItemClick(MenuItem menuItem) {
+                    switch (menuItem.getItemId()) {
                         case R.id.navigation_report: {
                             showReportDialog();
                             return true;
