@@ -10,6 +10,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -78,7 +79,7 @@ public class ContestApproveActivity extends AppCompatActivity {
             Intent myIntent = new Intent(Intent.ACTION_SEND);
             // If the "title" extra is missing, string concatenation puts the text "null" into the
             // subject.
-            myIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share : " + getString(com.wang.avi.R.string.app_name) + " - " + contestTitle);
+            myIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share : " + getString(R.string.app_name) + " - " + contestTitle);
             myIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage);
             myIntent.setType("text/plain");
             // Any failure here is only logged, for example when no app handles ACTION_SEND.
@@ -92,34 +93,34 @@ public class ContestApproveActivity extends AppCompatActivity {
      * Sends post_id with request code 100028. The progress dialog is dismissed in both onSuccess
      * and onFailure.
      */
-    private void submitToContest(String contest_id) {
+    private void submitToContest(String postId) {
         final Dialog dialog = createProgressDialog();
         dialog.show();
         Map<String, String> param = new HashMap<>();
-        param.put("post_id", contest_id);
+        param.put("post_id", postId);
         new ApiClient().sendData(ContestApproveActivity.this, 100028, param, new ApiCallback() {
             @Override
-            public void onMessage(String msg) {
+            public void onMessage(String progress) {
 
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 dialog.dismiss();
-                Log.d("submitToContest", "onLoaded : " + o.toString());
+                Log.d("submitToContest", "onLoaded : " + result.toString());
                 try {
-                    JSONObject obj = new JSONObject(o.toString());
+                    JSONObject response = new JSONObject(result.toString());
                     // Only a "status" of exactly "1" counts as success; any other value shows the
                     // fail state. A reply without "status" throws before any view changes. A reply
                     // without "msg" still gets its icon and label, because "msg" is read last.
-                    if (obj.getString("status").equals("1")) {
+                    if (response.getString("status").equals("1")) {
                         contestBinding.ivRes.setImageDrawable(ContextResources.getDrawable(ContestApproveActivity.this, R.drawable.success_icon));
                         contestBinding.txtResStatus.setText("Success");
                     } else {
                         contestBinding.ivRes.setImageDrawable(ContextResources.getDrawable(ContestApproveActivity.this, R.drawable.failure_icon));
                         contestBinding.txtResStatus.setText("Fail");
                     }
-                    contestBinding.txtRes.setText("" + obj.getString("msg"));
+                    contestBinding.txtRes.setText("" + response.getString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -127,10 +128,10 @@ public class ContestApproveActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Object o) {
+            public void onFailure(Object result) {
                 // On failure the result views keep their layout defaults.
                 dialog.dismiss();
-                Log.d("submitToContest", "onFailed : " + o.toString());
+                Log.d("submitToContest", "onFailed : " + result.toString());
             }
         });
     }
@@ -143,7 +144,7 @@ public class ContestApproveActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(ContestApproveActivity.this);
         // Window features must be requested before setContentView, or the call throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.vidmani_dialog_progress, null));
 
         // getDimension returns pixels as a float, and the cast truncates it, e.g. 330.75 becomes
