@@ -24,8 +24,8 @@ public interface API {
     @FormUrlEncoded
     @POST
     Call<ResponseBody> callData(@FieldMap Map<String, String> params,
-                                  @Url String url, @Field("data") String one,
-                                  @Field("d_info") String two);
+                                  @Url String url, @Field("data") String data,
+                                  @Field("d_info") String dInfo);
 
     /**
      * The same request as callData, sent as multipart with the file in the part "file".

@@ -9,41 +9,35 @@ import java.util.Arrays;
  */
 public final class zzc {
 
-    private String zzecl;
+    private String token;
 
     public zzc(String token) {
-        this.zzecl = token;
+        this.token = token;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean ret;
-
         if (!(obj instanceof zzc)) {
-            ret = false;
-        } else {
-            zzc temp = (zzc) obj;
-            ret = ObjectHelper.equal(zzecl, temp.zzecl);
+            return false;
         }
-            return ret;
-
+        return ObjectHelper.equal(token, ((zzc) obj).token);
     }
 
     public final String getToken() {
-        return this.zzecl;
+        return this.token;
     }
 
     @Override
     public final int hashCode() {
         // Hashes a one-element array, so equal tokens give equal hashes. A null token hashes to
         // 31.
-        return Arrays.hashCode(new Object[] {zzecl});
+        return Arrays.hashCode(new Object[] {token});
     }
 
     @Override
     public final String toString() {
         return ObjectHelper.toStringHelper(this)
-               .add("token", zzecl)
+               .add("token", token)
                  .toString();
     }
 }
