@@ -3,7 +3,7 @@ package com.ci.vidmani.activity;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AdConfig;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContextResources;
+import android.support.v4.content.ContextCompat;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContestApproveActivityBinding;
 
@@ -113,10 +113,10 @@ public class ContestApproveActivity extends AppCompatActivity {
                     // fail state. A reply without "status" throws before any view changes. A reply
                     // without "msg" still gets its icon and label, because "msg" is read last.
                     if (obj.getString("status").equals("1")) {
-                        contestBinding.ivRes.setImageDrawable(ContextResources.getDrawable(ContestApproveActivity.this, R.drawable.success_icon));
+                        contestBinding.ivRes.setImageDrawable(ContextCompat.getDrawable(ContestApproveActivity.this, R.drawable.success_icon));
                         contestBinding.txtResStatus.setText("Success");
                     } else {
-                        contestBinding.ivRes.setImageDrawable(ContextResources.getDrawable(ContestApproveActivity.this, R.drawable.failure_icon));
+                        contestBinding.ivRes.setImageDrawable(ContextCompat.getDrawable(ContestApproveActivity.this, R.drawable.failure_icon));
                         contestBinding.txtResStatus.setText("Fail");
                     }
                     contestBinding.txtRes.setText("" + obj.getString("msg"));

@@ -4,7 +4,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiPaths;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.UrlBuilder;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContextResources;
+import android.support.v4.content.ContextCompat;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.PopupMenu;
@@ -214,8 +214,8 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                         // therefore sees a vote other than 2 and is refused, even while the
                         // request is pending; a failed request puts them back.
                         videoItem.setYourVote(0);
-                        binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.disliked));
-                        binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
+                        binding.voteDownImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.disliked));
+                        binding.voteUpImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
                         submitVote(0, videoItem.getId());
                     }
                 } else {
@@ -232,8 +232,8 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                         Toast.makeText(VidmaniContestVideoViewActivity.this, "You already voted for this video", Toast.LENGTH_LONG).show();
                     } else {
                         videoItem.setYourVote(1);
-                        binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
-                        binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.liked));
+                        binding.voteDownImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
+                        binding.voteUpImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.liked));
                         submitVote(1, videoItem.getId());
                     }
                 } else {
@@ -245,14 +245,14 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         // Initial icons: 0 shows disliked, 1 shows liked, and any other value (including 2) shows
         // both neutral.
         if (videoItem.getYourVote() == 0) {
-            binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.disliked));
-            binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
+            binding.voteDownImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.disliked));
+            binding.voteUpImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
         } else if (videoItem.getYourVote() == 1) {
-            binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
-            binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.liked));
+            binding.voteDownImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
+            binding.voteUpImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.liked));
         } else {
-            binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
-            binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
+            binding.voteDownImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
+            binding.voteUpImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
         }
     }
 
@@ -296,8 +296,8 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                 Log.d("setVote", "onFailed   " + result.toString());
                 // Not recorded: the vote and icons go back to not voted, so the user can try again.
                 videoItem.setYourVote(2);
-                binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
-                binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
+                binding.voteDownImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
+                binding.voteUpImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
             }
 
             @Override

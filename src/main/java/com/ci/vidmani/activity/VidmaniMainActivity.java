@@ -6,7 +6,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FailureListener;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SuccessListener;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InterstitialAdHelper;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContextResources;
+import android.support.v4.content.ContextCompat;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ActivityVidmaniMainBinding;
 
@@ -143,77 +143,77 @@ public class VidmaniMainActivity extends AppCompatActivity implements View.OnCli
             case 0:
                 binding.viewPagerSignup.setCurrentItem(0);
 
-                binding.ivHome.setImageDrawable(ContextResources.getDrawable(context, R.drawable.home_s));
-                binding.ivOffer.setImageDrawable(ContextResources.getDrawable(context, R.drawable.offer));
-                binding.ivWin.setImageDrawable(ContextResources.getDrawable(context, R.drawable.icon_contest));
-                binding.ivLevel.setImageDrawable(ContextResources.getDrawable(context, R.drawable.level));
-                binding.ivProfile.setImageDrawable(ContextResources.getDrawable(context, R.drawable.user));
+                binding.ivHome.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.home_s));
+                binding.ivOffer.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.offer));
+                binding.ivWin.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_contest));
+                binding.ivLevel.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.level));
+                binding.ivProfile.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.user));
 
-                binding.viewHome.setTextColor(ContextResources.getColor(this, R.color.colorPrimary));
-                binding.viewOffer.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewWin.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewLevel.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewProfile.setTextColor(ContextResources.getColor(this, android.R.color.black));
+                binding.viewHome.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                binding.viewOffer.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewWin.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewLevel.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewProfile.setTextColor(ContextCompat.getColor(this, android.R.color.black));
                 break;
             case 1:
                 binding.viewPagerSignup.setCurrentItem(1);
 
-                binding.ivHome.setImageDrawable(ContextResources.getDrawable(context, R.drawable.home));
-                binding.ivOffer.setImageDrawable(ContextResources.getDrawable(context, R.drawable.offer_s));
-                binding.ivWin.setImageDrawable(ContextResources.getDrawable(context, R.drawable.icon_contest));
-                binding.ivLevel.setImageDrawable(ContextResources.getDrawable(context, R.drawable.level));
-                binding.ivProfile.setImageDrawable(ContextResources.getDrawable(context, R.drawable.user));
+                binding.ivHome.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.home));
+                binding.ivOffer.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.offer_s));
+                binding.ivWin.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_contest));
+                binding.ivLevel.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.level));
+                binding.ivProfile.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.user));
 
-                binding.viewHome.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewOffer.setTextColor(ContextResources.getColor(this, R.color.colorPrimary));
-                binding.viewWin.setTextColor(ContextResources.getColor(this, R.color.black));
-                binding.viewLevel.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewProfile.setTextColor(ContextResources.getColor(this, android.R.color.black));
+                binding.viewHome.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewOffer.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                binding.viewWin.setTextColor(ContextCompat.getColor(this, R.color.black));
+                binding.viewLevel.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewProfile.setTextColor(ContextCompat.getColor(this, android.R.color.black));
                 break;
             case 2:
                 binding.viewPagerSignup.setCurrentItem(2);
 
-                binding.ivHome.setImageDrawable(ContextResources.getDrawable(context, R.drawable.home));
-                binding.ivOffer.setImageDrawable(ContextResources.getDrawable(context, R.drawable.offer));
-                binding.ivWin.setImageDrawable(ContextResources.getDrawable(context, R.drawable.icon_contest_s));
-                binding.ivLevel.setImageDrawable(ContextResources.getDrawable(context, R.drawable.level));
-                binding.ivProfile.setImageDrawable(ContextResources.getDrawable(context, R.drawable.user));
+                binding.ivHome.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.home));
+                binding.ivOffer.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.offer));
+                binding.ivWin.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_contest_s));
+                binding.ivLevel.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.level));
+                binding.ivProfile.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.user));
 
-                binding.viewHome.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewOffer.setTextColor(ContextResources.getColor(this, R.color.black));
-                binding.viewWin.setTextColor(ContextResources.getColor(this, R.color.colorPrimary));
-                binding.viewLevel.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewProfile.setTextColor(ContextResources.getColor(this, android.R.color.black));
+                binding.viewHome.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewOffer.setTextColor(ContextCompat.getColor(this, R.color.black));
+                binding.viewWin.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                binding.viewLevel.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewProfile.setTextColor(ContextCompat.getColor(this, android.R.color.black));
                 break;
             case 3:
                 binding.viewPagerSignup.setCurrentItem(3);
 
-                binding.ivHome.setImageDrawable(ContextResources.getDrawable(context, R.drawable.home));
-                binding.ivOffer.setImageDrawable(ContextResources.getDrawable(context, R.drawable.offer));
-                binding.ivWin.setImageDrawable(ContextResources.getDrawable(context, R.drawable.icon_contest));
-                binding.ivLevel.setImageDrawable(ContextResources.getDrawable(context, R.drawable.level_s));
-                binding.ivProfile.setImageDrawable(ContextResources.getDrawable(context, R.drawable.user));
+                binding.ivHome.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.home));
+                binding.ivOffer.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.offer));
+                binding.ivWin.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_contest));
+                binding.ivLevel.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.level_s));
+                binding.ivProfile.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.user));
 
-                binding.viewHome.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewOffer.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewWin.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewLevel.setTextColor(ContextResources.getColor(this, R.color.colorPrimary));
-                binding.viewProfile.setTextColor(ContextResources.getColor(this, android.R.color.black));
+                binding.viewHome.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewOffer.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewWin.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewLevel.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                binding.viewProfile.setTextColor(ContextCompat.getColor(this, android.R.color.black));
                 break;
             case 4:
                 binding.viewPagerSignup.setCurrentItem(4);
 
-                binding.ivHome.setImageDrawable(ContextResources.getDrawable(context, R.drawable.home));
-                binding.ivOffer.setImageDrawable(ContextResources.getDrawable(context, R.drawable.offer));
-                binding.ivWin.setImageDrawable(ContextResources.getDrawable(context, R.drawable.icon_contest));
-                binding.ivLevel.setImageDrawable(ContextResources.getDrawable(context, R.drawable.level));
-                binding.ivProfile.setImageDrawable(ContextResources.getDrawable(context, R.drawable.user_s));
+                binding.ivHome.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.home));
+                binding.ivOffer.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.offer));
+                binding.ivWin.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_contest));
+                binding.ivLevel.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.level));
+                binding.ivProfile.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.user_s));
 
-                binding.viewHome.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewOffer.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewWin.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewLevel.setTextColor(ContextResources.getColor(this, android.R.color.black));
-                binding.viewProfile.setTextColor(ContextResources.getColor(this, R.color.colorPrimary));
+                binding.viewHome.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewOffer.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewWin.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewLevel.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+                binding.viewProfile.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 break;
         }
     }

@@ -2,7 +2,7 @@ package com.ci.vidmani.activity;
 
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InterstitialAdHelper;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AdCloseListener;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContextResources;
+import android.support.v4.content.ContextCompat;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import android.support.v7.app.AlertDialog;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ActivityVidmaniSplashBinding;
@@ -177,13 +177,13 @@ public class VidmaniSplashActivity extends AppCompatActivity {
      */
     private void checkPermissions() {
         // Check Runtime Permissions
-        int writeStorage = ContextResources.checkSelfPermission(this,
+        int writeStorage = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readPhoneState = ContextResources.checkSelfPermission(this,
+        int readPhoneState = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_PHONE_STATE);
-        int wakeLock = ContextResources.checkSelfPermission(this,
+        int wakeLock = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WAKE_LOCK);
-        int readContacts = ContextResources.checkSelfPermission(this,
+        int readContacts = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_CONTACTS);
 
         List<String> listPermissionsNeeded = new ArrayList<>();

@@ -5,7 +5,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiPaths;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContestVideoItemBinding;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContextResources;
+import android.support.v4.content.ContextCompat;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FragmentPreviousContestBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AppUtils;
@@ -206,8 +206,8 @@ public class ContestPreviousFragment extends Fragment {
                                 // The local vote and icons change before the request is sent.
                                 // A request that fails sets the row back to no vote.
                                 winners.get(position).setYourVote(0);
-                                holder.binding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.disliked));
-                                holder.binding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.like));
+                                holder.binding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.disliked));
+                                holder.binding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.like));
                                 submitVote(0, winners.get(position).getId());
                                 notifyDataSetChanged();
                             }
@@ -228,8 +228,8 @@ public class ContestPreviousFragment extends Fragment {
                                 Toast.makeText(getActivity(), "You already voted for this video", Toast.LENGTH_LONG).show();
                             } else {
                                 winners.get(position).setYourVote(1);
-                                holder.binding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.dislike));
-                                holder.binding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.liked));
+                                holder.binding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.dislike));
+                                holder.binding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.liked));
                                 submitVote(1, winners.get(position).getId());
                                 notifyDataSetChanged();
                             }
@@ -293,14 +293,14 @@ public class ContestPreviousFragment extends Fragment {
                 // icons of the row they showed before.
                 if (winners.get(position).getYourVote() == 0) {
 
-                    holder.binding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.disliked));
-                    holder.binding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.like));
+                    holder.binding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.disliked));
+                    holder.binding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.like));
                 } else if (winners.get(position).getYourVote() == 1) {
-                    holder.binding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.dislike));
-                    holder.binding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.liked));
+                    holder.binding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.dislike));
+                    holder.binding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.liked));
                 } else {
-                    holder.binding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.dislike));
-                    holder.binding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.like));
+                    holder.binding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.dislike));
+                    holder.binding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.like));
                 }
 
 

@@ -4,7 +4,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiPaths;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AdCloseListener;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContextResources;
+import android.support.v4.content.ContextCompat;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FragmentContestVideoBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InterstitialAdHelper;
@@ -328,14 +328,14 @@ public class ContestVideoFragment extends Fragment {
                 // A yourVote of 0 highlights the down icon and 1 highlights the up icon. Any other
                 // value shows both icons plain, which also resets recycled views.
                 if (videos.get(position).getYourVote() == 0) {
-                    videoHolder.itemBinding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.disliked));
-                    videoHolder.itemBinding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.like));
+                    videoHolder.itemBinding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.disliked));
+                    videoHolder.itemBinding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.like));
                 } else if (videos.get(position).getYourVote() == 1) {
-                    videoHolder.itemBinding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.dislike));
-                    videoHolder.itemBinding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.liked));
+                    videoHolder.itemBinding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.dislike));
+                    videoHolder.itemBinding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.liked));
                 } else {
-                    videoHolder.itemBinding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.dislike));
-                    videoHolder.itemBinding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.like));
+                    videoHolder.itemBinding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.dislike));
+                    videoHolder.itemBinding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.like));
                 }
                 videoHolder.itemBinding.voteDownIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -349,8 +349,8 @@ public class ContestVideoFragment extends Fragment {
                                 // The local vote is set before the request is sent, so the icons
                                 // reflect it even if the request fails.
                                 videos.get(position).setYourVote(0);
-                                videoHolder.itemBinding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.disliked));
-                                videoHolder.itemBinding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.like));
+                                videoHolder.itemBinding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.disliked));
+                                videoHolder.itemBinding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.like));
                                 sendVote(0, videos.get(position).getId());
                                 notifyDataSetChanged();
                             }
@@ -367,8 +367,8 @@ public class ContestVideoFragment extends Fragment {
                                 Toast.makeText(getActivity(), "You already voted for this video", Toast.LENGTH_LONG).show();
                             } else {
                                 videos.get(position).setYourVote(1);
-                                videoHolder.itemBinding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.dislike));
-                                videoHolder.itemBinding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.liked));
+                                videoHolder.itemBinding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.dislike));
+                                videoHolder.itemBinding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.liked));
                                 sendVote(1, videos.get(position).getId());
                                 notifyDataSetChanged();
                             }
