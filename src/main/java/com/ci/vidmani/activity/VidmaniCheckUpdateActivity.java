@@ -2,7 +2,7 @@ package com.ci.vidmani.activity;
 
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AppUtils;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
+import com.bumptech.glide.Glide;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.CheckAppActivityBinding;
 
 import android.content.Intent;
@@ -42,7 +42,7 @@ public class VidmaniCheckUpdateActivity extends AppCompatActivity {
 
         checkUpdateBinding.txtVersion.setText(version_name);
         checkUpdateBinding.txtDesc.setText(description);
-        ImageLoader.with(context).load(app_image).into(checkUpdateBinding.ivAppImage);
+        Glide.with(context).load(app_image).into(checkUpdateBinding.ivAppImage);
         // A forced update hides the skip option
         if (force_update.equals("true")) {
             checkUpdateBinding.txtSkip.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.PopupMenu;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContestVideoViewBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.MediaResponse;
@@ -159,7 +159,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         });
         binding.videoPlayer.setUp(UrlBuilder.build(ApiPaths.VIDEO_URL) + videoItem.getMedia()
                 , 0, videoItem.getTitle());
-        ImageLoader.with(this).setDefaultRequestOptions(createImageOptions()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + videoItem.getThumb()).into(binding.videoPlayer.akL);
+        Glide.with(this).setDefaultRequestOptions(createImageOptions()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + videoItem.getThumb()).into(binding.videoPlayer.akL);
 
         JZVideoPlayer.ajO = 0;
         JZVideoPlayer.ajP = 1;
@@ -175,13 +175,13 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         // An empty image name falls back to "image.jpg" under IMAGE_BASE. Both branches show
         // img_person while loading and on error.
         if(videoItem.getImage().length()==0) {
-            ImageLoader.with(this).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg").
+            Glide.with(this).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg").
                     apply(new RequestOptions().circleCrop()
                             .placeholder(R.drawable.img_person).error
                                     (R.drawable.img_person))
                     .into(binding.personPhoto);
         } else {
-            ImageLoader.with(this).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + videoItem.getImage()).
+            Glide.with(this).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + videoItem.getImage()).
                     apply(new RequestOptions().circleCrop()
                             .placeholder(R.drawable.img_person).error
                                     (R.drawable.img_person))

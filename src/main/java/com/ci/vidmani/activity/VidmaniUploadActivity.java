@@ -2,7 +2,7 @@ package com.ci.vidmani.activity;
 
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
+import com.bumptech.glide.Glide;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SelectCategoryAdapter;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ActivityVidmaniUploadBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.CategoryListResponse;
@@ -57,7 +57,7 @@ public class VidmaniUploadActivity extends AppCompatActivity {
         // preview, the size check and the upload.
         videoPath = getIntent().getExtras().getString("path");
 
-        ImageLoader.with(this).load(videoPath)
+        Glide.with(this).load(videoPath)
                 .into(binding.ivVideoImage);
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {

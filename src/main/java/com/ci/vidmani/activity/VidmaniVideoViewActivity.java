@@ -9,7 +9,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InterstitialAdHelper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.PopupMenu;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.UrlBuilder;
@@ -273,7 +273,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                 , 0, item.getTitle());
 
 
-        ImageLoader.with(this)
+        Glide.with(this)
                 .setDefaultRequestOptions(buildImageOptions())
                 .load(UrlBuilder.build(ApiPaths.THUMB_URL) + item.getThumb())
                 .into(binding.videoPlayer.akL);
@@ -294,12 +294,12 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         // An empty image name falls back to "image.jpg" under the same base path. Both loads show
         // img_person while loading and on error.
         if (item.getImage().length() == 0) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg")
                     .apply(new RequestOptions().centerCrop().placeholder(R.drawable.img_person).error(R.drawable.img_person))
                     .into(binding.personPhoto);
         } else {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(UrlBuilder.build(ApiPaths.IMAGE_URL) + item.getImage())
                     .apply(new RequestOptions().centerCrop().placeholder(R.drawable.img_person).error(R.drawable.img_person))
                     .into(binding.personPhoto);

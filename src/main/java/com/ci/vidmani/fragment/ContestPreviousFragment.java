@@ -7,7 +7,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContestVideoItemBinding;
 import android.support.v4.content.ContextCompat;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FragmentPreviousContestBinding;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
+import com.bumptech.glide.Glide;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AppUtils;
 import com.bumptech.glide.request.RequestOptions;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InterstitialAdHelper;
@@ -279,10 +279,10 @@ public class ContestPreviousFragment extends Fragment {
 
                 // The image URL is the built base path followed by the item's avatar name. The
                 // same drawable is used while loading and on error.
-                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + winners.get(position).getImage())
+                Glide.with(getActivity()).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + winners.get(position).getImage())
                         .apply(new RequestOptions().centerCrop().placeholder(R.drawable.image_account_av).error(R.drawable.image_account_av))
                         .into(holder.binding.userAvatar);
-                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + winners.get(position).getThumb())
+                Glide.with(getActivity()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + winners.get(position).getThumb())
                         .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_app_thumb).error(R.drawable.icon_app_thumb))
                         .into(holder.binding.videoThumb);
 

@@ -6,7 +6,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AdCloseListener;
 import android.support.v4.content.ContextCompat;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FragmentContestVideoBinding;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
+import com.bumptech.glide.Glide;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InterstitialAdHelper;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.MediaResponse;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AppUtils;
@@ -320,8 +320,8 @@ public class ContestVideoFragment extends Fragment {
                 final VideoItemViewHolder videoHolder = (VideoItemViewHolder) holder;
                 // Image URLs are the base path followed by the file name from the item. The same
                 // drawable serves as placeholder and error image.
-                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + videos.get(position).getImage()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.image_account_av).error(R.drawable.image_account_av)).into(videoHolder.itemBinding.userAvatar);
-                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + videos.get(position).getThumb()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_app_thumb).error(R.drawable.icon_app_thumb)).into(videoHolder.itemBinding.videoThumb);
+                Glide.with(getActivity()).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + videos.get(position).getImage()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.image_account_av).error(R.drawable.image_account_av)).into(videoHolder.itemBinding.userAvatar);
+                Glide.with(getActivity()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + videos.get(position).getThumb()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_app_thumb).error(R.drawable.icon_app_thumb)).into(videoHolder.itemBinding.videoThumb);
                 videoHolder.itemBinding.dislikeCount.setText(videos.get(position).getDown());
                 videoHolder.itemBinding.likeCount.setText(videos.get(position).getUp());
                 videoHolder.itemBinding.userName.setText(videos.get(position).getName());

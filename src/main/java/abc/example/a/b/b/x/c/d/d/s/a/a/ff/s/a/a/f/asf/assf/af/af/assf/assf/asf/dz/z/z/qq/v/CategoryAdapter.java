@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.qs.vidmani.R;
 
@@ -50,7 +51,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             CategoryListResponse.CategoryItem item = items.get(position);
             viewHolder.binding.textViewCategory.setText(item.getCategoryName());
 
-            ImageLoader.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + item.getIcon())
+            Glide.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + item.getIcon())
                 .apply(new RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.icon_app_thumb)

@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.qs.vidmani.R;
 
@@ -127,7 +128,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.binding.textWatchCount.setText(mediaItem.getViews());
                 viewHolder.binding.textFavCount.setText(mediaItem.getLikes());
 
-                ImageLoader.with(context).load(UrlBuilder.build(ApiPaths.THUMB_URL) + mediaItem.getThumb())
+                Glide.with(context).load(UrlBuilder.build(ApiPaths.THUMB_URL) + mediaItem.getThumb())
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.icon_app_thumb)
                                 .error(R.drawable.icon_app_thumb))
@@ -136,14 +137,14 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // An empty or missing user image name requests a fixed "image.jpg" from the profile
                 // path instead.
                 if (TextUtils.isEmpty(mediaItem.getImage())) {
-                    ImageLoader.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg")
+                    Glide.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg")
                         .apply(new RequestOptions()
                                 .centerCrop()
                                 .placeholder(R.drawable.image_account_av)
                                 .error(R.drawable.image_account_av))
                                     .into(viewHolder.binding.imagePersonPhoto);
                 } else {
-                    ImageLoader.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + mediaItem.getImage())
+                    Glide.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + mediaItem.getImage())
                         .apply(new RequestOptions()
                             .centerCrop()
                             .placeholder(R.drawable.image_account_av)
