@@ -1,6 +1,6 @@
 package com.ci.vidmani.customviews;
 
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AppResources;
+import com.qs.vidmani.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -36,7 +36,7 @@ public class CEditText extends AppCompatEditText {
         // A missing textStyle reads as NORMAL. Italic or combined flags such as bold|italic match
         // neither case below and get Typeface.DEFAULT.
         int style = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textStyle", Typeface.NORMAL);
-        TypedArray array = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.CFont);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.CFont);
         // Index 0 is the first attribute of the CFont styleable.
         String fontName = array.getString(0);
         array.recycle();
