@@ -11,8 +11,8 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.NoteResponse;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.RedeemNowFragmentBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.TabEntity;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.TabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -60,7 +60,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
     private int selectedMethod = 1;
 
     private CommonTabLayout tabLayout;
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     private List<AppListResponse.AppItem> paymentMethods = new ArrayList<>();
 
@@ -96,7 +96,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
 
         // The order of these tabs fixes the position-to-method mapping used in onTabSelect and in
         // the empty-address toasts. Reordering them changes which method code is sent.
-        tabEntities.add(new TabEntity() {
+        tabEntities.add(new CustomTabEntity() {
             @Override
             public String getTabTitle() {
                 return "";
@@ -113,7 +113,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
             }
         });
 
-        tabEntities.add(new TabEntity() {
+        tabEntities.add(new CustomTabEntity() {
             @Override
             public String getTabTitle() {
                 return "";
@@ -130,7 +130,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
             }
         });
 
-        tabEntities.add(new TabEntity() {
+        tabEntities.add(new CustomTabEntity() {
             @Override
             public String getTabTitle() {
                 return "";
@@ -148,7 +148,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
         });
 
         tabLayout.setTabData(tabEntities);
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // Keep this mapping in sync with the selectedMethod switch in the submit handler.
