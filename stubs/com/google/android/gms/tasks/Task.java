@@ -1,13 +1,10 @@
 // Stand-in for the play services Task, which can't be had here: the finished result of a
-// Firestore stand-in read, handed to the project's SuccessListener or FailureListener on the main
+// Firestore stand-in read, handed to its OnSuccessListener or OnFailureListener on the main
 // thread, as the real task does.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FailureListener;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SuccessListener;
 
 public class Task<TResult> {
 
@@ -28,7 +25,7 @@ public class Task<TResult> {
     }
 
     /** Called later on the main thread with the result, only if the task succeeded. */
-    public Task<TResult> addOnSuccessListener(final SuccessListener listener) {
+    public Task<TResult> addOnSuccessListener(final OnSuccessListener<? super TResult> listener) {
         if (exception == null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -41,7 +38,7 @@ public class Task<TResult> {
     }
 
     /** Called later on the main thread with the reason, only if the task failed. */
-    public Task<TResult> addOnFailureListener(final FailureListener listener) {
+    public Task<TResult> addOnFailureListener(final OnFailureListener listener) {
         if (exception != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override

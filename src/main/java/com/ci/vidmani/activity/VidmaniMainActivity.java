@@ -3,8 +3,8 @@ package com.ci.vidmani.activity;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiCallback;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AdCloseListener;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FailureListener;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InterstitialAdHelper;
 import android.support.v4.content.ContextCompat;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
@@ -352,10 +352,10 @@ public class VidmaniMainActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void run() {
                 firestore.collection("vidmani").get()
-                        .addOnSuccessListener(new SuccessListener() {
+                        .addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                             @Override
-                            public void onSuccess(Object o) {
-                                handleSnapshot((QuerySnapshot) o);
+                            public void onSuccess(QuerySnapshot o) {
+                                handleSnapshot(o);
                             }
 
                             public void handleSnapshot(QuerySnapshot querySnapshot) {
@@ -389,7 +389,7 @@ public class VidmaniMainActivity extends AppCompatActivity implements View.OnCli
                                         appImage, link);
                                 }
                             }
-                        }).addOnFailureListener(new FailureListener() {
+                        }).addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
 
