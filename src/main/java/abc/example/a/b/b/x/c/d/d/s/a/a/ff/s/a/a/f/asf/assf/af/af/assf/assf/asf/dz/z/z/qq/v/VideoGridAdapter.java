@@ -31,7 +31,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private List<Object> items = new ArrayList<>();
     private Context context;
-    private Callback2 loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
 
     public AdapterView.OnItemClickListener onItemClickListener;
     private int totalItemCount, lastVisibleItem;
@@ -93,7 +93,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         loading = false;
     }
 
-    public void setOnLoadMoreListener(Callback2 loadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 
