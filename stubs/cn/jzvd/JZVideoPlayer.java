@@ -1,10 +1,11 @@
 // Stand-in for the JZ video player library (a renderer), which can't be had here: a plain view
-// that keeps the URL it is set up with and a thumbnail (akL) and start button (akc), and plays
-// nothing. Starting only marks the player as the current one; the static members act on that
-// player, as the real library's do.
+// that keeps the URL it is set up with and a thumbnail (thumbImageView) and start button
+// (startButton), and plays nothing. Starting only marks the player as the current one; the static
+// members act on that player, as the real library's do.
 package cn.jzvd;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -20,16 +21,16 @@ public abstract class JZVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_PLAYING = 3;
 
     /** Screen orientation (an ActivityInfo.SCREEN_ORIENTATION_* value) for full screen. */
-    public static int ajO = 4;
+    public static int FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
     /** Screen orientation (an ActivityInfo.SCREEN_ORIENTATION_* value) when not full screen. */
-    public static int ajP = 1;
+    public static int NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
     private static JZVideoPlayer currentPlayer;
 
     /** The thumbnail shown before playing. */
-    public ImageView akL;
+    public ImageView thumbImageView;
     /** The start button: a click starts this player. */
-    public ImageView akc;
+    public ImageView startButton;
 
     public String url;
     public int currentScreen = SCREEN_WINDOW_NORMAL;
@@ -46,13 +47,13 @@ public abstract class JZVideoPlayer extends FrameLayout {
     }
 
     private void init(Context context) {
-        akL = new ImageView(context);
-        akL.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(akL, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        akc = new ImageView(context);
-        akc.setImageResource(android.R.drawable.ic_media_play);
-        addView(akc, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        akc.setOnClickListener(new OnClickListener() {
+        thumbImageView = new ImageView(context);
+        thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        startButton = new ImageView(context);
+        startButton.setImageResource(android.R.drawable.ic_media_play);
+        addView(startButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        startButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 start();
@@ -84,12 +85,12 @@ public abstract class JZVideoPlayer extends FrameLayout {
     /** Stops this player if it is the current one. */
     public void release() {
         if (currentPlayer == this) {
-            on();
+            releaseAllVideos();
         }
     }
 
     /** Releases all videos: the current player goes back to its normal state. */
-    public static void on() {
+    public static void releaseAllVideos() {
         if (currentPlayer != null) {
             currentPlayer.reset();
             currentPlayer = null;
@@ -100,7 +101,7 @@ public abstract class JZVideoPlayer extends FrameLayout {
      * Back press: a current player in full screen leaves it and consumes the press (true);
      * otherwise the press is not consumed (false).
      */
-    public static boolean oo() {
+    public static boolean backPress() {
         if (currentPlayer != null && currentPlayer.currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             currentPlayer.currentScreen = SCREEN_WINDOW_NORMAL;
             return true;
@@ -109,6 +110,6 @@ public abstract class JZVideoPlayer extends FrameLayout {
     }
 
     /** Clears the saved play position of a URL; nothing is played here, so none is kept. */
-    public static void h(Context context, String url) {
+    public static void clearSavedProgress(Context context, String url) {
     }
 }

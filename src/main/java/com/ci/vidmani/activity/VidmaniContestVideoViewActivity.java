@@ -100,17 +100,17 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         binding.videoPlayer.release();
-        JZVideoPlayer.on();
-        JZVideoPlayerStandard.on();
+        JZVideoPlayer.releaseAllVideos();
+        JZVideoPlayerStandard.releaseAllVideos();
         // This URL must match the one passed to setUp in setupViews, so change both together.
-        JZVideoPlayer.h(VidmaniContestVideoViewActivity.this, UrlBuilder.build(ApiPaths.VIDEO_URL) + videoItem.getMedia());
+        JZVideoPlayer.clearSavedProgress(VidmaniContestVideoViewActivity.this, UrlBuilder.build(ApiPaths.VIDEO_URL) + videoItem.getMedia());
     }
 
     @Override
     public void onBackPressed() {
-        // When JZVideoPlayer.oo() returns true, the back press is consumed and the activity stays
+        // When JZVideoPlayer.backPress() returns true, the back press is consumed and the activity stays
         // open.
-        if (JZVideoPlayer.oo()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         } else {
             super.onBackPressed();
@@ -120,11 +120,11 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.on();
-        // setupViews sets ajO to 0. onResume does not restore it, so only a fresh onCreate sets it
+        JZVideoPlayer.releaseAllVideos();
+        // setupViews sets FULLSCREEN_ORIENTATION to 0. onResume does not restore it, so only a fresh onCreate sets it
         // back.
-        JZVideoPlayer.ajO = 4;
-        JZVideoPlayer.ajP = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 4;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
     }
 
     @Override
@@ -159,10 +159,10 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         });
         binding.videoPlayer.setUp(UrlBuilder.build(ApiPaths.VIDEO_URL) + videoItem.getMedia()
                 , 0, videoItem.getTitle());
-        Glide.with(this).setDefaultRequestOptions(createImageOptions()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + videoItem.getThumb()).into(binding.videoPlayer.akL);
+        Glide.with(this).setDefaultRequestOptions(createImageOptions()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + videoItem.getThumb()).into(binding.videoPlayer.thumbImageView);
 
-        JZVideoPlayer.ajO = 0;
-        JZVideoPlayer.ajP = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
 
 
         binding.videoTitle.setText(videoItem.getTitle());
@@ -200,7 +200,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             }
         });
 
-        binding.videoPlayer.akc.performClick();
+        binding.videoPlayer.startButton.performClick();
 
         // A vote of 2 means the user has not voted on this video yet
         binding.voteDownImage.setOnClickListener(new View.OnClickListener() {

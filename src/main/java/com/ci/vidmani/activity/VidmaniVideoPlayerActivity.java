@@ -37,10 +37,10 @@ public class VidmaniVideoPlayerActivity extends AppCompatActivity {
 
         // These statics are shared by every player in the process. onPause leaves them at 4 and 1
         // until the next setup.
-        JZVideoPlayer.ajO = 0;
-        JZVideoPlayer.ajP = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
 
-        binding.videoView.akc.performClick();
+        binding.videoView.startButton.performClick();
     }
 
     @Override
@@ -48,16 +48,16 @@ public class VidmaniVideoPlayerActivity extends AppCompatActivity {
         super.onDestroy();
         binding.videoView.release();
 
-        JZVideoPlayer.on();
-        JZVideoPlayerStandard.on();
+        JZVideoPlayer.releaseAllVideos();
+        JZVideoPlayerStandard.releaseAllVideos();
 
-        JZVideoPlayer.h(this, videoPath);
+        JZVideoPlayer.clearSavedProgress(this, videoPath);
     }
 
     @Override
     public void onBackPressed() {
         // When oo() returns true the back press is consumed and the screen stays open.
-        if (JZVideoPlayer.oo()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -66,9 +66,9 @@ public class VidmaniVideoPlayerActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.on();
-        JZVideoPlayer.ajO = 4;
-        JZVideoPlayer.ajP = 1;
+        JZVideoPlayer.releaseAllVideos();
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 4;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
 
     }
 }

@@ -214,17 +214,17 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         super.onDestroy();
         binding.videoPlayer.release();
 
-        JZVideoPlayer.on();
-        JZVideoPlayerStandard.on();
+        JZVideoPlayer.releaseAllVideos();
+        JZVideoPlayerStandard.releaseAllVideos();
 
         // This must build the same URL that setupViews passes to setUp; the two must stay in step.
-        JZVideoPlayer.h(this, UrlBuilder.build(ApiPaths.VIDEO_URL) + item.getMedia());
+        JZVideoPlayer.clearSavedProgress(this, UrlBuilder.build(ApiPaths.VIDEO_URL) + item.getMedia());
     }
 
     @Override
     public void onBackPressed() {
         // When oo() returns true the back press is consumed and the screen stays open.
-        if (JZVideoPlayer.oo()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -233,11 +233,11 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.on();
+        JZVideoPlayer.releaseAllVideos();
         // These static values are shared by all players. setupViews sets them back to 0 and 1 when
         // a player screen is created.
-        JZVideoPlayer.ajO = 4;
-        JZVideoPlayer.ajP = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 4;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
 
     }
 
@@ -276,10 +276,10 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         Glide.with(this)
                 .setDefaultRequestOptions(buildImageOptions())
                 .load(UrlBuilder.build(ApiPaths.THUMB_URL) + item.getThumb())
-                .into(binding.videoPlayer.akL);
+                .into(binding.videoPlayer.thumbImageView);
 
-        JZVideoPlayer.ajO = 0;
-        JZVideoPlayer.ajP = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
 
 
         binding.videoTitle.setText(item.getTitle());
@@ -342,7 +342,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         });
 
         // Runs last, after setUp and the static settings above.
-        binding.videoPlayer.akc.performClick();
+        binding.videoPlayer.startButton.performClick();
 
     }
 
