@@ -48,7 +48,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.binding.textLevelId.setText(String.valueOf(position + 1));
             viewHolder.binding.textLevelName.setText("Level " + (position + 1));
             // The earning is prefixed with "$" as it is, with no number formatting.
-            viewHolder.binding.textEarn.setText(String.valueOf("$" + items.get(position).getEarning()));
+            viewHolder.binding.textEarn.setText("$" + items.get(position).getEarning());
             // Shows active over total; for example, 3 and 10 show as "3/10".
             viewHolder.binding.textLevelScore.setText(items.get(position).getActive() + "/" + items.get(position).getTotal());
         } catch (Exception e) {

@@ -212,12 +212,10 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // anything else, null included, gives 1.
         final int APP_INSTALL_AD = 3;
         final int CONTENT_AD = 2;
-        final int MEDIA_ITEM = 1;
-        final int THUMB_CAROUSEL = 0;
 
         return items.get(position) instanceof NativeAppInstallAd ? APP_INSTALL_AD
                 : items.get(position) instanceof NativeContentAd ? CONTENT_AD
-                : items.get(position) instanceof MediaResponse.MediaItem ? THUMB_CAROUSEL
-                : MEDIA_ITEM;
+                : items.get(position) instanceof MediaResponse.MediaItem ? VIEW_TYPE_ITEM
+                : VIEW_TYPE_PROGRESS;
     }
 }
