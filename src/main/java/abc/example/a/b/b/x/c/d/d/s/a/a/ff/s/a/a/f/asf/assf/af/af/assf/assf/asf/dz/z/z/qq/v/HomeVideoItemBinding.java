@@ -31,7 +31,7 @@ public class HomeVideoItemBinding extends ViewDataBinding {
      * This starts with every bit set, so hasPendingBindings is already true before the
      * constructor's invalidateAll runs.
      */
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds.put(R.id.imageView_thumb, 1);
@@ -68,7 +68,7 @@ public class HomeVideoItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1;
+            this.mDirtyFlags = 1;
         }
         requestRebind();
     }
@@ -76,7 +76,7 @@ public class HomeVideoItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -88,10 +88,10 @@ public class HomeVideoItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
     }
 

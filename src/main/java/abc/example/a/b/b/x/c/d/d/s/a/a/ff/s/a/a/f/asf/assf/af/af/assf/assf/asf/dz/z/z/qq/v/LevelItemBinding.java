@@ -20,7 +20,7 @@ public class LevelItemBinding extends ViewDataBinding {
     public final CTextView textLevelName;
     public final CTextView textLevelScore;
     public final CTextView textEarn;
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds.put(R.id.textView_level_id, 1);
@@ -48,7 +48,7 @@ public class LevelItemBinding extends ViewDataBinding {
         synchronized (this) {
             // The value 1 is the only dirty bit. hasPendingBindings reports true until
             // executeBindings resets it to 0.
-            this.dirtyFlags = 1;
+            this.mDirtyFlags = 1;
         }
         requestRebind();
     }
@@ -56,7 +56,7 @@ public class LevelItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -67,10 +67,10 @@ public class LevelItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
     }
 

@@ -24,7 +24,7 @@ public class NotificationItemBinding extends ViewDataBinding {
     public final CTextView textTitle;
     public final CTextView textSubtitle;
     private NoteResponse.Note data;
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     public NotificationItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -44,7 +44,7 @@ public class NotificationItemBinding extends ViewDataBinding {
         synchronized (this) {
             // Bit 2 means refresh everything, and setNotification adds bit 1. A full pending
             // rebind after setting data therefore reads 3.
-            this.dirtyFlags = 2;
+            this.mDirtyFlags = 2;
         }
         requestRebind();
     }
@@ -52,7 +52,7 @@ public class NotificationItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -71,7 +71,7 @@ public class NotificationItemBinding extends ViewDataBinding {
     public void setNotification(NoteResponse.Note data) {
         this.data = data;
         synchronized (this) {
-            this.dirtyFlags |= 1;
+            this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
@@ -79,21 +79,21 @@ public class NotificationItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         NoteResponse.Note notification = this.data;
         String text = null;
         String subtitle = null;
         // Either bit triggers the write. With no data, both strings stay null, so the views are
         // cleared rather than keeping the earlier text.
-        if ((j & 3) != 0 && notification != null) {
+        if ((dirtyFlags & 3) != 0 && notification != null) {
             text = notification.getText();
             subtitle = notification.getCreatedDate();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.textTitle, text);
             TextViewBindingAdapter.setText(this.textSubtitle, subtitle);
         }

@@ -22,7 +22,7 @@ public class RedeemItemBinding extends ViewDataBinding {
     public final CTextView textStatus;
     public final CTextView textRedeemTitle;
     private HistoryResponse.HistoryItem data;
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     static {
         // Only the status view is found by id, in slot 4. Slots 1 to 3 come from binding tags, so
@@ -50,7 +50,7 @@ public class RedeemItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 2;
+            this.mDirtyFlags = 2;
         }
         requestRebind();
     }
@@ -58,7 +58,7 @@ public class RedeemItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -79,7 +79,7 @@ public class RedeemItemBinding extends ViewDataBinding {
     public void setRedeem(HistoryResponse.HistoryItem data) {
         this.data = data;
         synchronized (this) {
-            this.dirtyFlags |= 1;
+            this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
@@ -87,23 +87,23 @@ public class RedeemItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         HistoryResponse.HistoryItem data = this.data;
         String title = null;
         String redeemAmount = null;
         String redeemDate = null;
         // A null item leaves all three strings null, which blanks the views. For example,
-        // invalidateAll gives 2 and setRedeem gives 1, so j is 3, and 3 & 3 is nonzero.
-        if ((j & 3) != 0 && data != null) {
+        // invalidateAll gives 2 and setRedeem gives 1, so dirtyFlags is 3, and 3 & 3 is nonzero.
+        if ((dirtyFlags & 3) != 0 && data != null) {
             title = data.getDetail();
             redeemAmount = data.getAmount();
             redeemDate = data.getCreatedDate();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.textRedeemDate, redeemDate);
             TextViewBindingAdapter.setText(this.textRedeemAmount, redeemAmount);
             TextViewBindingAdapter.setText(this.textRedeemTitle, title);

@@ -18,7 +18,7 @@ public class SelectCategoryItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final LinearLayout rootLayout;
     public final CTextView categoryText;
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     static {
         // The key is the view id and the value is its slot in the bindings array. Slot 0 always
@@ -40,7 +40,7 @@ public class SelectCategoryItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1;
+            this.mDirtyFlags = 1;
         }
         requestRebind();
     }
@@ -48,7 +48,7 @@ public class SelectCategoryItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -59,10 +59,10 @@ public class SelectCategoryItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
     }
 

@@ -21,7 +21,7 @@ public class TransactionItemBinding extends ViewDataBinding {
     public final CTextView textTransAmount;
     public final CTextView textTransTitle;
     private TransactionResponse.Transaction data;
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     public TransactionItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -42,7 +42,7 @@ public class TransactionItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 2;
+            this.mDirtyFlags = 2;
         }
         requestRebind();
     }
@@ -50,7 +50,7 @@ public class TransactionItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -71,7 +71,7 @@ public class TransactionItemBinding extends ViewDataBinding {
     public void setTrans(TransactionResponse.Transaction data) {
         this.data = data;
         synchronized (this) {
-            this.dirtyFlags |= 1;
+            this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
@@ -81,24 +81,24 @@ public class TransactionItemBinding extends ViewDataBinding {
     protected void executeBindings() {
         String transAmount = null;
         String transDate = null;
-        long j2;
+        long dirtyFlags;
         synchronized (this) {
-            j2 = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         TransactionResponse.Transaction data = this.data;
-        String str = null;
+        String transTitle = null;
         // Null data yields null strings and blank views. Each value is read once per pass.
-        if ((j2 & 3) != 0 && data != null) {
-            str = data.getTitle();
+        if ((dirtyFlags & 3) != 0 && data != null) {
+            transTitle = data.getTitle();
             transAmount = data.getAmount();
             transDate = data.getCreatedDate();
         }
         // This runs after a full invalidate (2) or a data change (1). A flag of 0 writes nothing.
-        if ((j2 & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.textTransDate, transDate);
             TextViewBindingAdapter.setText(this.textTransAmount, transAmount);
-            TextViewBindingAdapter.setText(this.textTransTitle, str);
+            TextViewBindingAdapter.setText(this.textTransTitle, transTitle);
         }
     }
 

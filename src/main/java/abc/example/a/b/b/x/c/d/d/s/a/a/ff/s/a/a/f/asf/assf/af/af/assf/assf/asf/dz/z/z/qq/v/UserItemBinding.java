@@ -26,7 +26,7 @@ public class UserItemBinding extends ViewDataBinding {
      * This is typed as a plain View, so any view class in slot 1 passes the cast.
      */
     public final View viewActive;
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds.put(R.id.view_active, 1);
@@ -55,7 +55,7 @@ public class UserItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1;
+            this.mDirtyFlags = 1;
         }
         requestRebind();
     }
@@ -63,7 +63,7 @@ public class UserItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -75,10 +75,10 @@ public class UserItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
     }
 

@@ -24,7 +24,7 @@ public class VideoGridItemBinding extends ViewDataBinding {
     public final CTextView textPersonName;
     public final CTextView textFavCount;
     public final CTextView textWatchCount;
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds.put(R.id.imageView_thumb, 1);
@@ -57,7 +57,7 @@ public class VideoGridItemBinding extends ViewDataBinding {
         // This resets to the single dirty bit. requestRebind then schedules executeBindings, which
         // clears it again.
         synchronized (this) {
-            this.dirtyFlags = 1;
+            this.mDirtyFlags = 1;
         }
         requestRebind();
     }
@@ -65,7 +65,7 @@ public class VideoGridItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -76,10 +76,10 @@ public class VideoGridItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
     }
 
