@@ -1,6 +1,6 @@
 package com.google.firebase.internal;
 
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ObjectHelper;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -20,7 +20,7 @@ public final class zzc {
         if (!(obj instanceof zzc)) {
             return false;
         }
-        return ObjectHelper.equal(token, ((zzc) obj).token);
+        return Objects.equal(token, ((zzc) obj).token);
     }
 
     public final String getToken() {
@@ -36,7 +36,7 @@ public final class zzc {
 
     @Override
     public final String toString() {
-        return ObjectHelper.toStringHelper(this)
+        return Objects.toStringHelper(this)
                .add("token", token)
                  .toString();
     }

@@ -1,11 +1,10 @@
-package abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v;
+// Stand-in for the play services Objects helper, which can't be had here: null-safe equality and
+// a "Name{key=value, ...}" text builder for toString methods.
+package com.google.android.gms.common.internal;
 
-/**
- * Null-safe equality and a "Name{key=value, ...}" text builder for toString methods.
- */
-public final class ObjectHelper {
+public final class Objects {
 
-    private ObjectHelper() {
+    private Objects() {
     }
 
     public static boolean equal(Object a, Object b) {
