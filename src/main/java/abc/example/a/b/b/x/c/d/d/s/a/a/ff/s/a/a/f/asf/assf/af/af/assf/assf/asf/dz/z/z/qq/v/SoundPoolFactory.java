@@ -15,7 +15,7 @@ public final class SoundPoolFactory {
 
     @SuppressWarnings("deprecation")
     public static SoundPool createSoundPool() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new SoundPool.Builder()
                     .setMaxStreams(1)
                     .setAudioAttributes(new AudioAttributes.Builder()
