@@ -9,20 +9,20 @@ import java.util.HashMap;
 public class ViewModelStore {
     private final HashMap<String, ViewModelBase> mViewModels;
 
-    final void put(String str, ViewModelBase viewModelBase) {
+    final void put(String key, ViewModelBase viewModel) {
         // The previous view model under this key is cleared before it is replaced
-        ViewModelBase oldViewModel = this.mViewModels.get(str);
+        ViewModelBase oldViewModel = this.mViewModels.get(key);
         if (oldViewModel != null) {
             oldViewModel.onCleared();
         }
-        this.mViewModels.put(str, viewModelBase);
+        this.mViewModels.put(key, viewModel);
     }
 
     /**
      * Returns null for a key that was never stored or was removed by clear.
      */
-    final ViewModelBase get(String str) {
-        return this.mViewModels.get(str);
+    final ViewModelBase get(String key) {
+        return this.mViewModels.get(key);
     }
 
     public ViewModelStore() {
