@@ -31,8 +31,7 @@ public final class FactoryPools {
      * @param factory The factory to use to generate new instances when the pool is empty.
      */
     public static <T extends Poolable> Pools.Pool<T> simplePool(int size, Factory<T> factory) {
-        final Pools.Pool<T> simplePool = new Pools.SimplePool<>(size);
-        return withNoOpResetter(simplePool, factory);
+        return withNoOpResetter(new Pools.SimplePool<T>(size), factory);
     }
 
     /**
@@ -43,8 +42,7 @@ public final class FactoryPools {
      * @param factory The factory to use to generate new instances when the pool is empty.
      */
     public static <T extends  Poolable> Pools.Pool<T> synchronizedPool(int size, Factory<T> factory) {
-        final Pools.Pool<T> simplePool = new Pools.SynchronizedPool<>(size);
-        return withNoOpResetter(simplePool, factory);
+        return withNoOpResetter(new Pools.SynchronizedPool<T>(size), factory);
     }
 
     /**
