@@ -4,11 +4,11 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiPaths;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.UrlBuilder;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContextResources;
+import android.support.v4.content.ContextCompat;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.PopupMenu;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContestVideoViewBinding;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.MediaResponse;
@@ -100,17 +100,17 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         binding.videoPlayer.release();
-        JZVideoPlayer.on();
-        JZVideoPlayerStandard.on();
+        JZVideoPlayer.releaseAllVideos();
+        JZVideoPlayerStandard.releaseAllVideos();
         // This URL must match the one passed to setUp in setupViews, so change both together.
-        JZVideoPlayer.h(VidmaniContestVideoViewActivity.this, UrlBuilder.build(ApiPaths.VIDEO_URL) + videoItem.getMedia());
+        JZVideoPlayer.clearSavedProgress(VidmaniContestVideoViewActivity.this, UrlBuilder.build(ApiPaths.VIDEO_URL) + videoItem.getMedia());
     }
 
     @Override
     public void onBackPressed() {
-        // When JZVideoPlayer.oo() returns true, the back press is consumed and the activity stays
+        // When JZVideoPlayer.backPress() returns true, the back press is consumed and the activity stays
         // open.
-        if (JZVideoPlayer.oo()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         } else {
             super.onBackPressed();
@@ -120,11 +120,11 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.on();
-        // setupViews sets ajO to 0. onResume does not restore it, so only a fresh onCreate sets it
+        JZVideoPlayer.releaseAllVideos();
+        // setupViews sets FULLSCREEN_ORIENTATION to 0. onResume does not restore it, so only a fresh onCreate sets it
         // back.
-        JZVideoPlayer.ajO = 4;
-        JZVideoPlayer.ajP = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 4;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
     }
 
     @Override
@@ -159,10 +159,10 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         });
         binding.videoPlayer.setUp(UrlBuilder.build(ApiPaths.VIDEO_URL) + videoItem.getMedia()
                 , 0, videoItem.getTitle());
-        ImageLoader.with(this).setDefaultRequestOptions(createImageOptions()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + videoItem.getThumb()).into(binding.videoPlayer.akL);
+        Glide.with(this).setDefaultRequestOptions(createImageOptions()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + videoItem.getThumb()).into(binding.videoPlayer.thumbImageView);
 
-        JZVideoPlayer.ajO = 0;
-        JZVideoPlayer.ajP = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
 
 
         binding.videoTitle.setText(videoItem.getTitle());
@@ -175,13 +175,13 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         // An empty image name falls back to "image.jpg" under IMAGE_BASE. Both branches show
         // img_person while loading and on error.
         if(videoItem.getImage().length()==0) {
-            ImageLoader.with(this).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg").
+            Glide.with(this).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg").
                     apply(new RequestOptions().circleCrop()
                             .placeholder(R.drawable.img_person).error
                                     (R.drawable.img_person))
                     .into(binding.personPhoto);
         } else {
-            ImageLoader.with(this).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + videoItem.getImage()).
+            Glide.with(this).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + videoItem.getImage()).
                     apply(new RequestOptions().circleCrop()
                             .placeholder(R.drawable.img_person).error
                                     (R.drawable.img_person))
@@ -200,7 +200,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             }
         });
 
-        binding.videoPlayer.akc.performClick();
+        binding.videoPlayer.startButton.performClick();
 
         // A vote of 2 means the user has not voted on this video yet
         binding.voteDownImage.setOnClickListener(new View.OnClickListener() {
@@ -214,8 +214,8 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                         // therefore sees a vote other than 2 and is refused, even while the
                         // request is pending; a failed request puts them back.
                         videoItem.setYourVote(0);
-                        binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.disliked));
-                        binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
+                        binding.voteDownImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.disliked));
+                        binding.voteUpImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
                         submitVote(0, videoItem.getId());
                     }
                 } else {
@@ -232,8 +232,8 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                         Toast.makeText(VidmaniContestVideoViewActivity.this, "You already voted for this video", Toast.LENGTH_LONG).show();
                     } else {
                         videoItem.setYourVote(1);
-                        binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
-                        binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.liked));
+                        binding.voteDownImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
+                        binding.voteUpImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.liked));
                         submitVote(1, videoItem.getId());
                     }
                 } else {
@@ -245,14 +245,14 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         // Initial icons: 0 shows disliked, 1 shows liked, and any other value (including 2) shows
         // both neutral.
         if (videoItem.getYourVote() == 0) {
-            binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.disliked));
-            binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
+            binding.voteDownImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.disliked));
+            binding.voteUpImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
         } else if (videoItem.getYourVote() == 1) {
-            binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
-            binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.liked));
+            binding.voteDownImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
+            binding.voteUpImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.liked));
         } else {
-            binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
-            binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
+            binding.voteDownImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
+            binding.voteUpImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
         }
     }
 
@@ -296,8 +296,8 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                 Log.d("setVote", "onFailed   " + result.toString());
                 // Not recorded: the vote and icons go back to not voted, so the user can try again.
                 videoItem.setYourVote(2);
-                binding.voteDownImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
-                binding.voteUpImage.setImageDrawable(ContextResources.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
+                binding.voteDownImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
+                binding.voteUpImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.like));
             }
 
             @Override

@@ -9,7 +9,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InterstitialAdHelper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.PopupMenu;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.SessionPrefs;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.UrlBuilder;
@@ -214,17 +214,17 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         super.onDestroy();
         binding.videoPlayer.release();
 
-        JZVideoPlayer.on();
-        JZVideoPlayerStandard.on();
+        JZVideoPlayer.releaseAllVideos();
+        JZVideoPlayerStandard.releaseAllVideos();
 
         // This must build the same URL that setupViews passes to setUp; the two must stay in step.
-        JZVideoPlayer.h(this, UrlBuilder.build(ApiPaths.VIDEO_URL) + item.getMedia());
+        JZVideoPlayer.clearSavedProgress(this, UrlBuilder.build(ApiPaths.VIDEO_URL) + item.getMedia());
     }
 
     @Override
     public void onBackPressed() {
         // When oo() returns true the back press is consumed and the screen stays open.
-        if (JZVideoPlayer.oo()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -233,11 +233,11 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.on();
+        JZVideoPlayer.releaseAllVideos();
         // These static values are shared by all players. setupViews sets them back to 0 and 1 when
         // a player screen is created.
-        JZVideoPlayer.ajO = 4;
-        JZVideoPlayer.ajP = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 4;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
 
     }
 
@@ -273,13 +273,13 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                 , 0, item.getTitle());
 
 
-        ImageLoader.with(this)
+        Glide.with(this)
                 .setDefaultRequestOptions(buildImageOptions())
                 .load(UrlBuilder.build(ApiPaths.THUMB_URL) + item.getThumb())
-                .into(binding.videoPlayer.akL);
+                .into(binding.videoPlayer.thumbImageView);
 
-        JZVideoPlayer.ajO = 0;
-        JZVideoPlayer.ajP = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
 
 
         binding.videoTitle.setText(item.getTitle());
@@ -294,12 +294,12 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         // An empty image name falls back to "image.jpg" under the same base path. Both loads show
         // img_person while loading and on error.
         if (item.getImage().length() == 0) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg")
                     .apply(new RequestOptions().centerCrop().placeholder(R.drawable.img_person).error(R.drawable.img_person))
                     .into(binding.personPhoto);
         } else {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(UrlBuilder.build(ApiPaths.IMAGE_URL) + item.getImage())
                     .apply(new RequestOptions().centerCrop().placeholder(R.drawable.img_person).error(R.drawable.img_person))
                     .into(binding.personPhoto);
@@ -342,7 +342,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         });
 
         // Runs last, after setUp and the static settings above.
-        binding.videoPlayer.akc.performClick();
+        binding.videoPlayer.startButton.performClick();
 
     }
 

@@ -5,9 +5,9 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiClient;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ApiPaths;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContestVideoItemBinding;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ContextResources;
+import android.support.v4.content.ContextCompat;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.FragmentPreviousContestBinding;
-import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.ImageLoader;
+import com.bumptech.glide.Glide;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.AppUtils;
 import com.bumptech.glide.request.RequestOptions;
 import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v.InterstitialAdHelper;
@@ -206,8 +206,8 @@ public class ContestPreviousFragment extends Fragment {
                                 // The local vote and icons change before the request is sent.
                                 // A request that fails sets the row back to no vote.
                                 winners.get(position).setYourVote(0);
-                                holder.binding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.disliked));
-                                holder.binding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.like));
+                                holder.binding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.disliked));
+                                holder.binding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.like));
                                 submitVote(0, winners.get(position).getId());
                                 notifyDataSetChanged();
                             }
@@ -228,8 +228,8 @@ public class ContestPreviousFragment extends Fragment {
                                 Toast.makeText(getActivity(), "You already voted for this video", Toast.LENGTH_LONG).show();
                             } else {
                                 winners.get(position).setYourVote(1);
-                                holder.binding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.dislike));
-                                holder.binding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.liked));
+                                holder.binding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.dislike));
+                                holder.binding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.liked));
                                 submitVote(1, winners.get(position).getId());
                                 notifyDataSetChanged();
                             }
@@ -279,10 +279,10 @@ public class ContestPreviousFragment extends Fragment {
 
                 // The image URL is the built base path followed by the item's avatar name. The
                 // same drawable is used while loading and on error.
-                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + winners.get(position).getImage())
+                Glide.with(getActivity()).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + winners.get(position).getImage())
                         .apply(new RequestOptions().centerCrop().placeholder(R.drawable.image_account_av).error(R.drawable.image_account_av))
                         .into(holder.binding.userAvatar);
-                ImageLoader.with(getActivity()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + winners.get(position).getThumb())
+                Glide.with(getActivity()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + winners.get(position).getThumb())
                         .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_app_thumb).error(R.drawable.icon_app_thumb))
                         .into(holder.binding.videoThumb);
 
@@ -293,14 +293,14 @@ public class ContestPreviousFragment extends Fragment {
                 // icons of the row they showed before.
                 if (winners.get(position).getYourVote() == 0) {
 
-                    holder.binding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.disliked));
-                    holder.binding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.like));
+                    holder.binding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.disliked));
+                    holder.binding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.like));
                 } else if (winners.get(position).getYourVote() == 1) {
-                    holder.binding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.dislike));
-                    holder.binding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.liked));
+                    holder.binding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.dislike));
+                    holder.binding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.liked));
                 } else {
-                    holder.binding.voteDownIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.dislike));
-                    holder.binding.voteUpIcon.setImageDrawable(ContextResources.getDrawable(getActivity(), R.drawable.like));
+                    holder.binding.voteDownIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.dislike));
+                    holder.binding.voteUpIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.like));
                 }
 
 

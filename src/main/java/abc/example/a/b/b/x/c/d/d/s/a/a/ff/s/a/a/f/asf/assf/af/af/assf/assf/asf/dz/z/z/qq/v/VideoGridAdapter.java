@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.qs.vidmani.R;
 
@@ -30,7 +31,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private List<Object> items = new ArrayList<>();
     private Context context;
-    private Callback2 loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
 
     public AdapterView.OnItemClickListener onItemClickListener;
     private int totalItemCount, lastVisibleItem;
@@ -92,7 +93,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         loading = false;
     }
 
-    public void setOnLoadMoreListener(Callback2 loadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 
@@ -127,7 +128,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.binding.textWatchCount.setText(mediaItem.getViews());
                 viewHolder.binding.textFavCount.setText(mediaItem.getLikes());
 
-                ImageLoader.with(context).load(UrlBuilder.build(ApiPaths.THUMB_URL) + mediaItem.getThumb())
+                Glide.with(context).load(UrlBuilder.build(ApiPaths.THUMB_URL) + mediaItem.getThumb())
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.icon_app_thumb)
                                 .error(R.drawable.icon_app_thumb))
@@ -136,14 +137,14 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // An empty or missing user image name requests a fixed "image.jpg" from the profile
                 // path instead.
                 if (TextUtils.isEmpty(mediaItem.getImage())) {
-                    ImageLoader.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg")
+                    Glide.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg")
                         .apply(new RequestOptions()
                                 .centerCrop()
                                 .placeholder(R.drawable.image_account_av)
                                 .error(R.drawable.image_account_av))
                                     .into(viewHolder.binding.imagePersonPhoto);
                 } else {
-                    ImageLoader.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + mediaItem.getImage())
+                    Glide.with(context).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + mediaItem.getImage())
                         .apply(new RequestOptions()
                             .centerCrop()
                             .placeholder(R.drawable.image_account_av)
@@ -211,12 +212,10 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // anything else, null included, gives 1.
         final int APP_INSTALL_AD = 3;
         final int CONTENT_AD = 2;
-        final int MEDIA_ITEM = 1;
-        final int THUMB_CAROUSEL = 0;
 
         return items.get(position) instanceof NativeAppInstallAd ? APP_INSTALL_AD
                 : items.get(position) instanceof NativeContentAd ? CONTENT_AD
-                : items.get(position) instanceof MediaResponse.MediaItem ? THUMB_CAROUSEL
-                : MEDIA_ITEM;
+                : items.get(position) instanceof MediaResponse.MediaItem ? VIEW_TYPE_ITEM
+                : VIEW_TYPE_PROGRESS;
     }
 }
