@@ -16,6 +16,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -121,10 +122,10 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         JZVideoPlayer.releaseAllVideos();
-        // setupViews sets FULLSCREEN_ORIENTATION to 0. onResume does not restore it, so only a fresh onCreate sets it
-        // back.
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 4;
-        JZVideoPlayer.NORMAL_ORIENTATION = 1;
+        // setupViews sets FULLSCREEN_ORIENTATION to landscape. onResume does not restore it, so only
+        // a fresh onCreate sets it back.
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
+        JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     @Override
@@ -161,8 +162,8 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                 , 0, videoItem.getTitle());
         Glide.with(this).setDefaultRequestOptions(createImageOptions()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + videoItem.getThumb()).into(binding.videoPlayer.thumbImageView);
 
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
-        JZVideoPlayer.NORMAL_ORIENTATION = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
 
         binding.videoTitle.setText(videoItem.getTitle());

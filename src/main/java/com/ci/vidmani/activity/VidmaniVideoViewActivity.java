@@ -19,6 +19,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -234,10 +235,10 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         JZVideoPlayer.releaseAllVideos();
-        // These static values are shared by all players. setupViews sets them back to 0 and 1 when
-        // a player screen is created.
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 4;
-        JZVideoPlayer.NORMAL_ORIENTATION = 1;
+        // These static values are shared by all players. setupViews sets them to landscape and
+        // portrait when a player screen is created.
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
+        JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
     }
 
@@ -278,8 +279,8 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                 .load(UrlBuilder.build(ApiPaths.THUMB_URL) + item.getThumb())
                 .into(binding.videoPlayer.thumbImageView);
 
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
-        JZVideoPlayer.NORMAL_ORIENTATION = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
 
         binding.videoTitle.setText(item.getTitle());

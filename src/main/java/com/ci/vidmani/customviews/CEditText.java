@@ -37,8 +37,7 @@ public class CEditText extends AppCompatEditText {
         // neither case below and get Typeface.DEFAULT.
         int style = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textStyle", Typeface.NORMAL);
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.CFont);
-        // Index 0 is the first attribute of the CFont styleable.
-        String fontName = array.getString(0);
+        String fontName = array.getString(R.styleable.CFont_fontName);
         array.recycle();
         Typeface tf = createTypeface(context, style, fontName);
         setTypeface(tf);

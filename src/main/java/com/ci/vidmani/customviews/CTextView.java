@@ -33,7 +33,7 @@ public class CTextView extends AppCompatTextView {
         // neither case below and get Typeface.DEFAULT.
         int style = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textStyle", Typeface.NORMAL);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CFont);
-        String fontName = array.getString(0);
+        String fontName = array.getString(R.styleable.CFont_fontName);
         // Recycle only after the font name is read, because a recycled TypedArray must not be used
         // again.
         array.recycle();
