@@ -100,7 +100,7 @@ public class ContestApproveActivity extends AppCompatActivity {
         param.put("post_id", postId);
         new ApiClient().sendData(ContestApproveActivity.this, 100028, param, new ApiCallback() {
             @Override
-            public void onMessage(String progress) {
+            public void onMessage(String message) {
 
             }
 

@@ -302,7 +302,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onMessage(String progress) {
+            public void onMessage(String message) {
 
             }
         });
@@ -409,7 +409,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onMessage(String progress) {
+                public void onMessage(String message) {
 
                 }
             });
@@ -486,7 +486,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         params.put("reason", reason);
         new ApiClient().sendData(this, 100013, params, new ApiCallback() {
             @Override
-            public void onMessage(String progress) {
+            public void onMessage(String message) {
 
             }
 
@@ -526,7 +526,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         params.put("post_id", videoItem.getId());
         new ApiClient().sendData(this, 100012, params, new ApiCallback() {
             @Override
-            public void onMessage(String progress) {
+            public void onMessage(String message) {
 
             }
 

@@ -84,7 +84,7 @@ public class VidmaniForgotPasswordActivity extends AppCompatActivity {
             params.put("email", email);
             new ApiClient().sendData(activity, 100026, params, new ApiCallback() {
                 @Override
-                public void onMessage(String progress) {
+                public void onMessage(String message) {
 
                 }
 

@@ -139,7 +139,7 @@ public class VidmaniLoginActivity extends AppCompatActivity {
                 Toast.makeText(VidmaniLoginActivity.this, "" + object.toString(), Toast.LENGTH_LONG).show();
             }
             @Override
-            public void onMessage(String progress) {}
+            public void onMessage(String message) {}
         });
     }
 

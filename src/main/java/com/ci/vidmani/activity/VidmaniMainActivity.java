@@ -104,7 +104,7 @@ public class VidmaniMainActivity extends AppCompatActivity implements View.OnCli
                             @Override
                             public void onFailure(Object object) {}
                             @Override
-                            public void onMessage(String progress) {}
+                            public void onMessage(String message) {}
                         });
             }
         } catch (Exception e) {

@@ -115,7 +115,7 @@ public class VidmaniSignUpActivity extends AppCompatActivity {
         ApiClient apiClient = new ApiClient();
         apiClient.sendData(this, 10002, postParam, new ApiCallback() {
             @Override
-            public void onMessage(String progress) {
+            public void onMessage(String message) {
             }
 
             @Override

@@ -253,7 +253,7 @@ public class VidmaniUploadActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onMessage(String progress) {
+                public void onMessage(String message) {
                 }
             });
         } catch (Exception e) {

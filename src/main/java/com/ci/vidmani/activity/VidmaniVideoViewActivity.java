@@ -408,7 +408,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
             new ApiClient().sendData(this, 100019, requestData, new ApiCallback() {
 
                 @Override
-                public void onMessage(String progress) {
+                public void onMessage(String message) {
 
                 }
 
@@ -546,7 +546,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         new ApiClient().sendData(this, 100013, requestData, new ApiCallback() {
 
             @Override
-            public void onMessage(String progress) {
+            public void onMessage(String message) {
 
             }
 
@@ -591,7 +591,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         new ApiClient().sendData(this, 100014, requestData, new ApiCallback() {
 
             @Override
-            public void onMessage(String progress) {
+            public void onMessage(String message) {
 
             }
 
@@ -645,7 +645,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
 
         new ApiClient().sendData(VidmaniVideoViewActivity.this, 100012, requestData, new ApiCallback() {
             @Override
-            public void onMessage(String progress) {
+            public void onMessage(String message) {
 
             }
 

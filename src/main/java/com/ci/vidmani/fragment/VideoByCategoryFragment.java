@@ -172,7 +172,7 @@ public class VideoByCategoryFragment extends Fragment {
 
             new ApiClient().sendData(getActivity(), 100011, params, new ApiCallback() {
                 @Override
-                public void onMessage(String responseMessage) {
+                public void onMessage(String message) {
 
                 }
 

@@ -137,7 +137,7 @@ public class VidmaniAccountFragment extends Fragment {
         try{
             new ApiClient().sendData(getActivity(), 100030, new HashMap<String, String>(), new ApiCallback() {
                 @Override
-                public void onMessage(String responseMessage) {
+                public void onMessage(String message) {
 
                 }
 

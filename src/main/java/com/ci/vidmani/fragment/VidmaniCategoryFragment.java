@@ -63,7 +63,7 @@ public class VidmaniCategoryFragment extends Fragment {
             HashMap<String, String> params = new HashMap<>();
             new ApiClient().sendData(getActivity(), 100034, params, new ApiCallback() {
                 @Override
-                public void onMessage(String responseMessage) {
+                public void onMessage(String message) {
 
                 }
 

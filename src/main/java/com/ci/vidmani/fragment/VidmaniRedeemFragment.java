@@ -85,7 +85,7 @@ public class VidmaniRedeemFragment extends Fragment {
             params.put("type", "2");
             new ApiClient().sendData(getActivity(), 10004, params, new ApiCallback() {
                 @Override
-                public void onMessage(String msg) {
+                public void onMessage(String message) {
 
                 }
 
