@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * declares no variables, so it never writes to these views itself.
  */
 public class ContestVideoGridItemBinding extends ViewDataBinding {
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each layout id to its slot in the array that mapBindings returns. Slot 0 is kept for
      * the root, so the ids start at 1.
@@ -39,7 +39,7 @@ public class ContestVideoGridItemBinding extends ViewDataBinding {
      * All bits are set so the binding counts as pending even before the constructor calls
      * invalidateAll.
      */
-    private long mDirtyFlags = (long) -1;
+    private long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -58,7 +58,7 @@ public class ContestVideoGridItemBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // The array size is the highest slot plus one: nine ids in slots 1 to 9 and the root in
         // slot 0 give 10.
-        Object[] bindings = mapBindings(bindingComponent, root, 10, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.userAvatar = (CircleImageView) bindings[9];
         this.videoThumb = (ImageView) bindings[2];
         this.voteDownIcon = (ImageView) bindings[7];

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * numbers differ from that class.
  */
 public class ContestVideoItemBinding extends ViewDataBinding {
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final CircleImageView userAvatar;
     private final CardView cardRoot;
@@ -30,7 +30,7 @@ public class ContestVideoItemBinding extends ViewDataBinding {
     /**
      * Starts with every bit set so the binding is pending from construction.
      */
-    private long mDirtyFlags = (long) -1;
+    private long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -47,7 +47,7 @@ public class ContestVideoItemBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Seven ids in slots 1 to 7 plus the root in slot 0 give 8. Adding an id means raising
         // this count.
-        Object[] bindings = mapBindings(bindingComponent, root, 8, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         // Each cast must match the view type in the layout, or construction fails with a
         // ClassCastException.
         this.userAvatar = (CircleImageView) bindings[2];

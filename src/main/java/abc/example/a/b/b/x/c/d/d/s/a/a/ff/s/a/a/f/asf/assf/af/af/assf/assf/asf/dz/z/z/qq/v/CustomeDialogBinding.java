@@ -10,18 +10,18 @@ import android.view.View;
  * Binds only the CardView root of custome_dialog. No child view has an id.
  */
 public class CustomeDialogBinding extends ViewDataBinding {
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because there are no child ids to map, so only the root slot exists.
      */
     private static final SparseIntArray sViewsWithIds = null;
     private final CardView cardRoot;
-    private long mDirtyFlags = (long) -1;
+    private long mDirtyFlags = -1L;
 
     public CustomeDialogBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // A size of 1 holds just the root at index 0.
-        this.cardRoot = (CardView) mapBindings(bindingComponent, root, 1, includes, sViewsWithIds)[0];
+        this.cardRoot = (CardView) mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0];
         this.cardRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

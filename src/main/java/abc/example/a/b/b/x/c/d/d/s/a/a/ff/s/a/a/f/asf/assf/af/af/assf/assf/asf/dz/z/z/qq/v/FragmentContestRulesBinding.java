@@ -16,7 +16,7 @@ import com.qs.vidmani.R;
  * Holds the views of fragment_contest_rules. It has no variables or observed fields.
  */
 public class FragmentContestRulesBinding extends ViewDataBinding {
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final RecyclerView appRulesList;
     public final ImageView backButton;
@@ -24,7 +24,7 @@ public class FragmentContestRulesBinding extends ViewDataBinding {
     public final TextView rankText;
     public final TextView prizeText;
     public final RelativeLayout winnerLayout;
-    private long mDirtyFlags = (long) -1;
+    private long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -41,7 +41,7 @@ public class FragmentContestRulesBinding extends ViewDataBinding {
         // The 0 means no observable fields, which is why onFieldChange returns false for every id.
         super(bindingComponent, root, 0);
         // Five ids plus the root in slot 0 give 6.
-        Object[] bindings = mapBindings(bindingComponent, root, 6, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.backButton = (ImageView) bindings[2];
         this.winnerLayout = (RelativeLayout) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];

@@ -14,7 +14,7 @@ import com.qs.vidmani.R;
  * Holds the views of fragment_contest_video. It has no variables or observed fields.
  */
 public class FragmentContestVideoBinding extends ViewDataBinding {
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final LinearLayout contestLayout;
     public final LinearLayout rulesLayout;
@@ -26,7 +26,7 @@ public class FragmentContestVideoBinding extends ViewDataBinding {
      * cast must follow its own layout.
      */
     public final LinearLayout winnerLayout;
-    private long mDirtyFlags = (long) -1;
+    private long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -40,7 +40,7 @@ public class FragmentContestVideoBinding extends ViewDataBinding {
     public FragmentContestVideoBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five ids plus the root in slot 0 give 6.
-        Object[] bindings = mapBindings(bindingComponent, root, 6, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.contestLayout = (LinearLayout) bindings[1];
         this.rulesLayout = (LinearLayout) bindings[2];
         this.winnerLayout = (LinearLayout) bindings[3];

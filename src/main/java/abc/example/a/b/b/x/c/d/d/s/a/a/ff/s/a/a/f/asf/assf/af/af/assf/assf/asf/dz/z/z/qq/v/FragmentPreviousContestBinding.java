@@ -15,13 +15,13 @@ import com.qs.vidmani.R;
  * Holds the views of fragment_previous_contest. It has no variables or observed fields.
  */
 public class FragmentPreviousContestBinding extends ViewDataBinding {
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ImageView backButton;
     public final RecyclerView contestList;
     private final LinearLayout rootLayout;
     public final SwipeRefreshLayout swipeRefresh;
-    private long mDirtyFlags = (long) -1;
+    private long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -35,7 +35,7 @@ public class FragmentPreviousContestBinding extends ViewDataBinding {
     public FragmentPreviousContestBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three ids plus the root in slot 0 give 4.
-        Object[] bindings = mapBindings(bindingComponent, root, 4, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.backButton = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

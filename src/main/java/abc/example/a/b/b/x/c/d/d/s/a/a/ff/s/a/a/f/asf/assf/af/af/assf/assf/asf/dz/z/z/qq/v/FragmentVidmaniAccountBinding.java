@@ -19,7 +19,7 @@ import com.qs.vidmani.R;
  * text and images are set from outside the binding.
  */
 public class FragmentVidmaniAccountBinding extends ViewDataBinding {
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
      * The AdView, CTextView and CButton fields are cast straight from the layout. Their types must
@@ -50,7 +50,7 @@ public class FragmentVidmaniAccountBinding extends ViewDataBinding {
     /**
      * All bits start set so the binding is pending until the first executeBindings.
      */
-    private long mDirtyFlags = (long) -1;
+    private long mDirtyFlags = -1L;
 
     static {
         // Slots 1 to 21 follow layout order. The index used for each field in the constructor must
@@ -84,7 +84,7 @@ public class FragmentVidmaniAccountBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Twenty-one ids plus the root in slot 0 give 22. Adding an id means raising this count
         // and extending the casts.
-        Object[] bindings = mapBindings(bindingComponent, root, 22, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
         this.adView = (AdView) bindings[13];
         this.appBarLayout = (AppBarLayout) bindings[3];
         this.profileButton = (CButton) bindings[7];

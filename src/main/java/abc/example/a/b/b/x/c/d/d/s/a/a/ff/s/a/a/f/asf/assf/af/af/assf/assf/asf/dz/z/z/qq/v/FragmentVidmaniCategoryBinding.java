@@ -16,14 +16,14 @@ import com.qs.vidmani.R;
  * Holds the views of fragment_vidmani_category. It has no variables or observed fields.
  */
 public class FragmentVidmaniCategoryBinding extends ViewDataBinding {
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final AdView adView;
     public final ImageView backImage;
     public final RecyclerView categoryList;
     public final SwipeRefreshLayout categorySwipeRefresh;
     private final LinearLayout rootLayout;
-    private long mDirtyFlags = (long) -1;
+    private long mDirtyFlags = -1L;
 
     static {
         // Slots 1 to 4. The constructor's indexes must match these.
@@ -37,7 +37,7 @@ public class FragmentVidmaniCategoryBinding extends ViewDataBinding {
     public FragmentVidmaniCategoryBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four ids plus the root in slot 0 give 5.
-        Object[] bindings = mapBindings(bindingComponent, root, 5, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.adView = (AdView) bindings[4];
         this.backImage = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
