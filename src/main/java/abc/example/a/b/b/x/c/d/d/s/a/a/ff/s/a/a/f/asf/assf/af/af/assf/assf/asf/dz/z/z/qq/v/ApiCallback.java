@@ -7,9 +7,9 @@ package abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.
  * uploads (a whole percentage such as "42").
  */
 public interface ApiCallback {
-    void onSuccess(Object object);
+    void onSuccess(Object result);
 
-    void onFailure(Object object);
+    void onFailure(Object error);
 
     void onMessage(String message);
 }
