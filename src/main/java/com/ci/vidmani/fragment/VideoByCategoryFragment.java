@@ -234,7 +234,7 @@ public class VideoByCategoryFragment extends Fragment {
                     videoAdapter.resetLoadMore();
                     videoAdapter.setOnLoadMoreListener(new OnLoadMoreListener() {
                         @Override
-                        public void onCallback() {
+                        public void onLoadMore() {
                             // null item shows the loading row
                             postList.add(null);
                             videoAdapter.notifyItemInserted(postList.size() - 1);

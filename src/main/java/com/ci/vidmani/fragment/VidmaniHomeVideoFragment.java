@@ -256,7 +256,7 @@ public class VidmaniHomeVideoFragment extends Fragment {
                     videoAdapter.resetLoadMore();
                     videoAdapter.setOnLoadMoreListener(new OnLoadMoreListener() {
                         @Override
-                        public void onCallback() {
+                        public void onLoadMore() {
                             // The placeholder is added and announced before the request. Both
                             // callbacks of loadData remove it again before new items arrive.
                             VidmaniHomeVideoFragment.this.posts.add(null);

@@ -202,7 +202,7 @@ public class VidmaniMyVideosFragment extends Fragment {
                     adapter.resetLoadMore();
                     adapter.setOnLoadMoreListener(new OnLoadMoreListener() {
                         @Override
-                        public void onCallback() {
+                        public void onLoadMore() {
                             items.add(null);
                             adapter.notifyItemInserted(items.size() - 1);
                             page++;

@@ -221,7 +221,7 @@ public class VidmaniUserVideosFragment extends Fragment {
                     videoAdapter.resetLoadMore();
                     videoAdapter.setOnLoadMoreListener(new OnLoadMoreListener() {
                         @Override
-                        public void onCallback() {
+                        public void onLoadMore() {
                             // Placeholder row shown while the next page loads
                             videos.add(null);
                             videoAdapter.notifyItemInserted(videos.size() - 1);

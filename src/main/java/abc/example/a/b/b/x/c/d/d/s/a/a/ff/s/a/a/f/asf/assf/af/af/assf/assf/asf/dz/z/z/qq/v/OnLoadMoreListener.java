@@ -5,5 +5,5 @@ package abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.
  * outcome has to be read elsewhere.
  */
 public interface OnLoadMoreListener {
-    void onCallback();
+    void onLoadMore();
 }

@@ -76,7 +76,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             recyclerView.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    loadMoreListener.onCallback();
+                                    loadMoreListener.onLoadMore();
                                 }
                             });
                         }
