@@ -76,20 +76,20 @@ public class MyAlarmReceiver extends BroadcastReceiver {
             notificationId) {
 
         try {
-            NotificationManager mNotificationManager = (NotificationManager) context
+            NotificationManager notificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
 
             // Channels and groups exist only from Android O on. Creating one again with the same
             // id does not duplicate it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannelGroup notificationGroup = new NotificationChannelGroup(id, channelName);
-                mNotificationManager.createNotificationChannelGroup(notificationGroup);
+                notificationManager.createNotificationChannelGroup(notificationGroup);
 
                 // The channel set on the notification below has to exist
                 NotificationChannel channel = new NotificationChannel(id, channelName, NotificationManager.IMPORTANCE_DEFAULT);
                 // Files the channel under the group of the same id, so the group is created first.
                 channel.setGroup(id);
-                mNotificationManager.createNotificationChannel(channel);
+                notificationManager.createNotificationChannel(channel);
 
             }
 
@@ -104,7 +104,7 @@ public class MyAlarmReceiver extends BroadcastReceiver {
             }
 
             // Reusing the same id replaces any notification already showing for this action.
-            mNotificationManager.notify(notificationId, notification.build());
+            notificationManager.notify(notificationId, notification.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
