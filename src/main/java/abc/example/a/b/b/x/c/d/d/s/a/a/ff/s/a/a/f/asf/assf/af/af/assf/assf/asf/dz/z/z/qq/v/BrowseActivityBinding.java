@@ -45,12 +45,12 @@ public class BrowseActivityBinding extends ViewDataBinding {
 
     public BrowseActivityBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
-        this.imageViewBack = (ImageView) mapBindings[1];
-        this.progressBar = (ProgressBar) mapBindings[2];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        this.imageViewBack = (ImageView) bindings[1];
+        this.progressBar = (ProgressBar) bindings[2];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.webView = (WebView) mapBindings[3];
+        this.webView = (WebView) bindings[3];
         setRootTag(view);
         invalidateAll();
     }

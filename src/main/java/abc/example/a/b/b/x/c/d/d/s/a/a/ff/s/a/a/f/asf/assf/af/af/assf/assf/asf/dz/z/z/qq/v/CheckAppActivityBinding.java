@@ -47,14 +47,14 @@ public class CheckAppActivityBinding extends ViewDataBinding {
 
     public CheckAppActivityBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
-        this.btnUpdate = (CButton) mapBindings[4];
-        this.ivAppImage = (ImageView) mapBindings[1];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        this.btnUpdate = (CButton) bindings[4];
+        this.ivAppImage = (ImageView) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.txtDesc = (CTextView) mapBindings[3];
-        this.txtSkip = (CTextView) mapBindings[5];
-        this.txtVersion = (CTextView) mapBindings[2];
+        this.txtDesc = (CTextView) bindings[3];
+        this.txtSkip = (CTextView) bindings[5];
+        this.txtVersion = (CTextView) bindings[2];
         setRootTag(view);
         invalidateAll();
     }

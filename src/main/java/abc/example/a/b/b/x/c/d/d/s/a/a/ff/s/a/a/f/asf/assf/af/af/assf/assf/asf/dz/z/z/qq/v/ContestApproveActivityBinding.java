@@ -49,15 +49,15 @@ public class ContestApproveActivityBinding extends ViewDataBinding {
 
     public ContestApproveActivityBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
-        this.adView = (AdView) mapBindings[6];
-        this.ivBack = (ImageView) mapBindings[1];
-        this.ivRes = (ImageView) mapBindings[2];
-        this.ivShare = (CButton) mapBindings[5];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        this.adView = (AdView) bindings[6];
+        this.ivBack = (ImageView) bindings[1];
+        this.ivRes = (ImageView) bindings[2];
+        this.ivShare = (CButton) bindings[5];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.txtRes = (CTextView) mapBindings[4];
-        this.txtResStatus = (CTextView) mapBindings[3];
+        this.txtRes = (CTextView) bindings[4];
+        this.txtResStatus = (CTextView) bindings[3];
         setRootTag(view);
         invalidateAll();
     }

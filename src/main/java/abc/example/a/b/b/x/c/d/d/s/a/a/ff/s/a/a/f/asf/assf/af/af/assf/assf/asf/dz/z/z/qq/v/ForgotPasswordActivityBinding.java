@@ -45,11 +45,11 @@ public class ForgotPasswordActivityBinding extends ViewDataBinding {
 
     public ForgotPasswordActivityBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
-        this.cardViewSubmit = (CardView) mapBindings[3];
-        this.editTextEmail = (CEditText) mapBindings[2];
-        this.imageViewBack = (ImageView) mapBindings[1];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        this.cardViewSubmit = (CardView) bindings[3];
+        this.editTextEmail = (CEditText) bindings[2];
+        this.imageViewBack = (ImageView) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -58,14 +58,14 @@ public class FragmentVidmaniChangePasswordBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         // The array size 7 is the root at slot 0 plus the six IDs registered in the static block,
         // which fill slots 1 to 6.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
-        this.adView = (AdView) mapBindings[6];
-        this.buttonSubmit = (CButton) mapBindings[5];
-        this.editTextConfirmPassword = (CEditText) mapBindings[4];
-        this.editTextOldPassword = (CEditText) mapBindings[2];
-        this.editTextNewPassword = (CEditText) mapBindings[3];
-        this.buttonBack = (ImageView) mapBindings[1];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        this.adView = (AdView) bindings[6];
+        this.buttonSubmit = (CButton) bindings[5];
+        this.editTextConfirmPassword = (CEditText) bindings[4];
+        this.editTextOldPassword = (CEditText) bindings[2];
+        this.editTextNewPassword = (CEditText) bindings[3];
+        this.buttonBack = (ImageView) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
         // The layout tag is only needed for the check in bind, so it is dropped before setRootTag
         // links the view to this binding.
         this.rootLayout.setTag(null);

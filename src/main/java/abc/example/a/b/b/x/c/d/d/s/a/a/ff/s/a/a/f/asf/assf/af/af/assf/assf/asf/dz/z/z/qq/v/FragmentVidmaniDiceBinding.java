@@ -54,17 +54,17 @@ public class FragmentVidmaniDiceBinding extends ViewDataBinding {
     public FragmentVidmaniDiceBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 7 covers the root at index 0 and the six registered IDs at indexes 1 to 6.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
-        this.adView = (AdView) mapBindings[6];
-        this.buttonRoll = (ImageView) mapBindings[3];
-        this.imageView1 = (ImageView) mapBindings[2];
-        this.imageViewDice = (ImageView) mapBindings[3];
-        this.buttonBack = (ImageView) mapBindings[1];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        this.adView = (AdView) bindings[6];
+        this.buttonRoll = (ImageView) bindings[3];
+        this.imageView1 = (ImageView) bindings[2];
+        this.imageViewDice = (ImageView) bindings[3];
+        this.buttonBack = (ImageView) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
         // The root's layout tag is cleared once mapping is done, and setRootTag then ties the view
         // to this binding.
         this.rootLayout.setTag(null);
-        this.textViewTimer = (CTextView) mapBindings[5];
+        this.textViewTimer = (CTextView) bindings[5];
         setRootTag(view);
         invalidateAll();
     }

@@ -56,17 +56,17 @@ public class FragmentVidmaniGameBinding extends ViewDataBinding {
     public FragmentVidmaniGameBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Seven slots: the root at 0, plus one for each of the six IDs below.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
-        this.adView = (AdView) mapBindings[6];
-        this.cardViewRoll = (CardView) mapBindings[4];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        this.adView = (AdView) bindings[6];
+        this.cardViewRoll = (CardView) bindings[4];
+        this.rootLayout = (LinearLayout) bindings[0];
         // The layout tag has served its check in bind, so it is cleared before setRootTag stores
         // this binding on the view.
         this.rootLayout.setTag(null);
-        this.imageView1 = (ImageView) mapBindings[2];
-        this.imageView2 = (ImageView) mapBindings[3];
-        this.imageViewBack = (ImageView) mapBindings[1];
-        this.textViewTimer = (CTextView) mapBindings[5];
+        this.imageView1 = (ImageView) bindings[2];
+        this.imageView2 = (ImageView) bindings[3];
+        this.imageViewBack = (ImageView) bindings[1];
+        this.textViewTimer = (CTextView) bindings[5];
         setRootTag(view);
         invalidateAll();
     }

@@ -51,14 +51,14 @@ public class FragmentVidmaniHomeBinding extends ViewDataBinding {
     public FragmentVidmaniHomeBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 4 is the root plus the three registered IDs.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
-        this.buttonAddVideo = (FloatingActionButton) mapBindings[3];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        this.buttonAddVideo = (FloatingActionButton) bindings[3];
+        this.rootLayout = (LinearLayout) bindings[0];
         // The layout tag is removed after mapping, and setRootTag then associates the view with
         // this binding.
         this.rootLayout.setTag(null);
-        this.tabLayout = (SlidingTabLayout) mapBindings[1];
-        this.viewPager = (ViewPager) mapBindings[2];
+        this.tabLayout = (SlidingTabLayout) bindings[1];
+        this.viewPager = (ViewPager) bindings[2];
         setRootTag(view);
         invalidateAll();
     }

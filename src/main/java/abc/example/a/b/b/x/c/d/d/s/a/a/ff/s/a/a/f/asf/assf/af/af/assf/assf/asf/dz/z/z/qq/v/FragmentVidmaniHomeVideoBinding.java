@@ -48,13 +48,13 @@ public class FragmentVidmaniHomeVideoBinding extends ViewDataBinding {
     public FragmentVidmaniHomeVideoBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Three slots: the root at 0, the swipe-refresh view at 1 and the list at 2.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
         // The layout tag is cleared once mapping no longer needs it, before setRootTag links the
         // view here.
         this.rootLayout.setTag(null);
-        this.recyclerView = (RecyclerView) mapBindings[2];
-        this.swipeRefresh = (SwipeRefreshLayout) mapBindings[1];
+        this.recyclerView = (RecyclerView) bindings[2];
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[1];
         setRootTag(view);
         invalidateAll();
     }

@@ -56,22 +56,22 @@ public class FragmentVidmaniInviteBinding extends ViewDataBinding {
     public FragmentVidmaniInviteBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 10 is the root at index 0 plus the nine IDs registered below.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
-        this.adView = (AdView) mapBindings[9];
-        this.backButton = (ImageView) mapBindings[1];
-        this.copyButton = (ImageView) mapBindings[3];
-        this.facebookButton = (LinearLayout) mapBindings[4];
-        this.otherButton = (LinearLayout) mapBindings[6];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
+        this.adView = (AdView) bindings[9];
+        this.backButton = (ImageView) bindings[1];
+        this.copyButton = (ImageView) bindings[3];
+        this.facebookButton = (LinearLayout) bindings[4];
+        this.otherButton = (LinearLayout) bindings[6];
         // Twitter takes slot 5 and Google slot 6, following the registration order rather than the
         // field order.
-        this.messengerButton = (LinearLayout) mapBindings[5];
-        this.whatsappButton = (LinearLayout) mapBindings[7];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        this.messengerButton = (LinearLayout) bindings[5];
+        this.whatsappButton = (LinearLayout) bindings[7];
+        this.rootLayout = (LinearLayout) bindings[0];
         // The layout tag is dropped after mapping, before setRootTag ties the view to this
         // binding.
         this.rootLayout.setTag(null);
-        this.referralCode = (CTextView) mapBindings[2];
-        this.planButton = (CTextView) mapBindings[8];
+        this.referralCode = (CTextView) bindings[2];
+        this.planButton = (CTextView) bindings[8];
         setRootTag(view);
         invalidateAll();
     }

@@ -48,10 +48,10 @@ public class FragmentVidmaniInvitePlanBinding extends ViewDataBinding {
     public FragmentVidmaniInvitePlanBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Three slots: the root at 0, the back icon at 1 and the ad at 2.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
-        this.adView = (AdView) mapBindings[2];
-        this.backButton = (ImageView) mapBindings[1];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        this.adView = (AdView) bindings[2];
+        this.backButton = (ImageView) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
         // The layout tag is cleared once mapping is done, then setRootTag links the view to this
         // binding.
         this.rootLayout.setTag(null);

@@ -52,15 +52,15 @@ public class FragmentVidmaniLevelUserBinding extends ViewDataBinding {
     public FragmentVidmaniLevelUserBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 5 is the root at index 0 plus the four registered IDs at 1 to 4.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
-        this.adView = (AdView) mapBindings[4];
-        this.backButton = (ImageView) mapBindings[1];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        this.adView = (AdView) bindings[4];
+        this.backButton = (ImageView) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
         // The root's layout tag is cleared after mapping, before setRootTag stores this binding on
         // the view.
         this.rootLayout.setTag(null);
-        this.recyclerView = (RecyclerView) mapBindings[3];
-        this.levelTitle = (CTextView) mapBindings[2];
+        this.recyclerView = (RecyclerView) bindings[3];
+        this.levelTitle = (CTextView) bindings[2];
         setRootTag(view);
         invalidateAll();
     }

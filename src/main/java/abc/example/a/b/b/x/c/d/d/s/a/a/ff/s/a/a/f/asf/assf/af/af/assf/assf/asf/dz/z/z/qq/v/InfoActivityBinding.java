@@ -44,12 +44,12 @@ public class InfoActivityBinding extends ViewDataBinding {
 
     public InfoActivityBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
-        this.imageViewOk = (CButton) mapBindings[3];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        this.imageViewOk = (CButton) bindings[3];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textViewMessage = (CTextView) mapBindings[2];
-        this.textViewTitle = (CTextView) mapBindings[1];
+        this.textViewMessage = (CTextView) bindings[2];
+        this.textViewTitle = (CTextView) bindings[1];
         setRootTag(view);
         invalidateAll();
     }

@@ -48,14 +48,14 @@ public class LevelsFragmentBinding extends ViewDataBinding {
 
     public LevelsFragmentBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
-        this.adView = (AdView) mapBindings[5];
-        this.recyclerViewLevels = (RecyclerView) mapBindings[4];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        this.adView = (AdView) bindings[5];
+        this.recyclerViewLevels = (RecyclerView) bindings[4];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.swipeRefreshLayoutLevels = (SwipeRefreshLayout) mapBindings[3];
-        this.textViewEarn = (CTextView) mapBindings[2];
-        this.textViewTeam = (CTextView) mapBindings[1];
+        this.swipeRefreshLayoutLevels = (SwipeRefreshLayout) bindings[3];
+        this.textViewEarn = (CTextView) bindings[2];
+        this.textViewTeam = (CTextView) bindings[1];
         setRootTag(view);
         invalidateAll();
     }

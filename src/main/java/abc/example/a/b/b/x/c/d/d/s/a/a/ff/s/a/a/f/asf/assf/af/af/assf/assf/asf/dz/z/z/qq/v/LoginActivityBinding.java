@@ -48,14 +48,14 @@ public class LoginActivityBinding extends ViewDataBinding {
 
     public LoginActivityBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
-        this.btnLogin = (CButton) mapBindings[4];
-        this.edtPassword = (CEditText) mapBindings[3];
-        this.edtUsrname = (CEditText) mapBindings[2];
-        this.imageViewBack = (ImageView) mapBindings[1];
-        this.layoutForgotPassword = (LinearLayout) mapBindings[5];
-        this.layoutSignup = (LinearLayout) mapBindings[6];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        this.btnLogin = (CButton) bindings[4];
+        this.edtPassword = (CEditText) bindings[3];
+        this.edtUsrname = (CEditText) bindings[2];
+        this.imageViewBack = (ImageView) bindings[1];
+        this.layoutForgotPassword = (LinearLayout) bindings[5];
+        this.layoutSignup = (LinearLayout) bindings[6];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -42,10 +42,10 @@ public class LoginOptionsActivityBinding extends ViewDataBinding {
 
     public LoginOptionsActivityBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
-        this.imageViewLogin = (CButton) mapBindings[1];
-        this.imageViewSignup = (CButton) mapBindings[2];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        this.imageViewLogin = (CButton) bindings[1];
+        this.imageViewSignup = (CButton) bindings[2];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

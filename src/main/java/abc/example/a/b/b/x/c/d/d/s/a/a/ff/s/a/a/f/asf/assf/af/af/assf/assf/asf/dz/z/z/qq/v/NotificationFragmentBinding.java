@@ -45,11 +45,11 @@ public class NotificationFragmentBinding extends ViewDataBinding {
 
     public NotificationFragmentBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
-        this.adView = (AdView) mapBindings[3];
-        this.imageViewBack = (ImageView) mapBindings[1];
-        this.recyclerViewNotification = (RecyclerView) mapBindings[2];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        this.adView = (AdView) bindings[3];
+        this.imageViewBack = (ImageView) bindings[1];
+        this.recyclerViewNotification = (RecyclerView) bindings[2];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -43,11 +43,11 @@ public class RedeemFragmentBinding extends ViewDataBinding {
 
     public RedeemFragmentBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
-        this.recyclerViewRedeem = (RecyclerView) mapBindings[2];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        this.recyclerViewRedeem = (RecyclerView) bindings[2];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.swipeRefreshLayoutRedeem = (SwipeRefreshLayout) mapBindings[1];
+        this.swipeRefreshLayoutRedeem = (SwipeRefreshLayout) bindings[1];
         setRootTag(view);
         invalidateAll();
     }

@@ -49,15 +49,15 @@ public class RedeemNowFragmentBinding extends ViewDataBinding {
 
     public RedeemNowFragmentBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
-        this.adView = (AdView) mapBindings[6];
-        this.editTextAddress = (CEditText) mapBindings[3];
-        this.editTextAmount = (CEditText) mapBindings[4];
-        this.imageViewBack = (ImageView) mapBindings[1];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        this.adView = (AdView) bindings[6];
+        this.editTextAddress = (CEditText) bindings[3];
+        this.editTextAmount = (CEditText) bindings[4];
+        this.imageViewBack = (ImageView) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textViewLabel = (CTextView) mapBindings[2];
-        this.textViewSubmit = (CTextView) mapBindings[5];
+        this.textViewLabel = (CTextView) bindings[2];
+        this.textViewSubmit = (CTextView) bindings[5];
         setRootTag(view);
         invalidateAll();
     }

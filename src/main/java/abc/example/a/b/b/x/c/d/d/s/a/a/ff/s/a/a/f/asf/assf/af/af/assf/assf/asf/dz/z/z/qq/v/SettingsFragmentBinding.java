@@ -48,15 +48,15 @@ public class SettingsFragmentBinding extends ViewDataBinding {
 
     public SettingsFragmentBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
-        this.adView = (AdView) mapBindings[7];
-        this.imageViewBack = (ImageView) mapBindings[1];
-        this.layoutChangePassword = (LinearLayout) mapBindings[3];
-        this.layoutLogout = (LinearLayout) mapBindings[6];
-        this.layoutNotification = (LinearLayout) mapBindings[2];
-        this.layoutRateUs = (LinearLayout) mapBindings[4];
-        this.layoutUpdate = (LinearLayout) mapBindings[5];
-        this.rootLayout = (LinearLayout) mapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
+        this.adView = (AdView) bindings[7];
+        this.imageViewBack = (ImageView) bindings[1];
+        this.layoutChangePassword = (LinearLayout) bindings[3];
+        this.layoutLogout = (LinearLayout) bindings[6];
+        this.layoutNotification = (LinearLayout) bindings[2];
+        this.layoutRateUs = (LinearLayout) bindings[4];
+        this.layoutUpdate = (LinearLayout) bindings[5];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
