@@ -173,7 +173,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         binding.dislikeCountText.setText(videoItem.getDown());
 
 
-        // An empty image name falls back to "image.jpg" under IMAGE_BASE. Both branches show
+        // An empty image name falls back to "image.jpg" under IMAGE_URL. Both branches show
         // img_person while loading and on error.
         if(videoItem.getImage().length()==0) {
             Glide.with(this).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg").

@@ -31,7 +31,7 @@ public class VidmaniVideoPlayerActivity extends AppCompatActivity {
 
     private void setupPlayer() {
 
-        // Requires a "path" extra. The same value is handed to h in onDestroy.
+        // Requires a "path" extra. The same value is handed to clearSavedProgress in onDestroy.
         videoPath = getIntent().getExtras().getString("path");
 
         binding.videoView.setUp(videoPath, 0, "");
@@ -57,7 +57,7 @@ public class VidmaniVideoPlayerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When oo() returns true the back press is consumed and the screen stays open.
+        // When backPress() returns true the back press is consumed and the screen stays open.
         if (JZVideoPlayer.backPress()) {
             return;
         }

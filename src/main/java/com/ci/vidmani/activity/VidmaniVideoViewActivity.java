@@ -224,7 +224,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When oo() returns true the back press is consumed and the screen stays open.
+        // When backPress() returns true the back press is consumed and the screen stays open.
         if (JZVideoPlayer.backPress()) {
             return;
         }
