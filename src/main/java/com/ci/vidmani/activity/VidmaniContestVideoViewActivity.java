@@ -159,7 +159,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             }
         });
         binding.videoPlayer.setUp(UrlBuilder.build(ApiPaths.VIDEO_URL) + videoItem.getMedia()
-                , 0, videoItem.getTitle());
+                , JZVideoPlayer.SCREEN_WINDOW_NORMAL, videoItem.getTitle());
         Glide.with(this).setDefaultRequestOptions(createImageOptions()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + videoItem.getThumb()).into(binding.videoPlayer.thumbImageView);
 
         JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;

@@ -34,7 +34,7 @@ public class VidmaniVideoPlayerActivity extends AppCompatActivity {
         // Requires a "path" extra. The same value is handed to clearSavedProgress in onDestroy.
         videoPath = getIntent().getExtras().getString("path");
 
-        binding.videoView.setUp(videoPath, 0, "");
+        binding.videoView.setUp(videoPath, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
 
         // These statics are shared by every player in the process. onPause leaves them at sensor and portrait
         // until the next setup.

@@ -271,7 +271,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         });
         // The video and thumbnail URLs are the API base paths plus the item's file names.
         binding.videoPlayer.setUp(UrlBuilder.build(ApiPaths.VIDEO_URL) + item.getMedia()
-                , 0, item.getTitle());
+                , JZVideoPlayer.SCREEN_WINDOW_NORMAL, item.getTitle());
 
 
         Glide.with(this)
