@@ -120,7 +120,7 @@ public class ContestApproveActivity extends AppCompatActivity {
                         contestBinding.ivRes.setImageDrawable(ContextCompat.getDrawable(ContestApproveActivity.this, R.drawable.failure_icon));
                         contestBinding.txtResStatus.setText("Fail");
                     }
-                    contestBinding.txtRes.setText("" + response.getString("msg"));
+                    contestBinding.txtRes.setText(response.getString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

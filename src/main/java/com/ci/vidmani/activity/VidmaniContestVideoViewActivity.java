@@ -375,7 +375,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                             // The server's "msg" is shown for any status. A missing "msg" or
                             // "status" key throws JSONException, which is caught, so the screen
                             // stays open.
-                            Toast.makeText(VidmaniContestVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(VidmaniContestVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
 
                             if (jsonObject.getString("status").equals("1")) {
                                 // Only status "1" broadcasts DELETE_POST with the item and closes
@@ -398,7 +398,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                         String response = result.toString();
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject != null && jsonObject.length() > 0) {
-                            Toast.makeText(VidmaniContestVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(VidmaniContestVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception exe) {
                         // The error text is no JSON (no answer came), so it is shown as it is.
@@ -497,7 +497,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                     String response = result.toString();
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject != null && jsonObject.length() > 0) {
-                        Toast.makeText(VidmaniContestVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(VidmaniContestVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         jsonObject.getString("status").equals("1");
                     }
                 } catch (Exception exe) {

@@ -98,7 +98,7 @@ public class VidmaniForgotPasswordActivity extends AppCompatActivity {
                         // An empty object {} shows nothing and keeps the screen open. The "msg"
                         // text is shown for any status.
                         if (jsonObject != null && jsonObject.length() > 0) {
-                            Toast.makeText(activity, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                             // A missing "msg" or "status" key throws JSONException, which is
                             // caught, and the screen stays open.
                             if (jsonObject.getString("status").equals("1")) {
@@ -116,7 +116,7 @@ public class VidmaniForgotPasswordActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
-                        Toast.makeText(activity, "" + result.toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, result.toString(), Toast.LENGTH_LONG).show();
                     } catch (Exception exe) {
                         exe.printStackTrace();
                     }

@@ -127,7 +127,7 @@ public class VidmaniLoginActivity extends AppCompatActivity {
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                         finish();
                     }else
-                        Toast.makeText(VidmaniLoginActivity.this, ""+response.getString("msg"),
+                        Toast.makeText(VidmaniLoginActivity.this, response.getString("msg"),
                                 Toast.LENGTH_LONG).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -136,7 +136,7 @@ public class VidmaniLoginActivity extends AppCompatActivity {
             @Override
             public void onFailure(Object object) {
                 progressDialog.dismiss();
-                Toast.makeText(VidmaniLoginActivity.this, "" + object.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(VidmaniLoginActivity.this, object.toString(), Toast.LENGTH_LONG).show();
             }
             @Override
             public void onMessage(String message) {}

@@ -151,7 +151,7 @@ public class VidmaniSignUpActivity extends AppCompatActivity {
                         finish();
                     } else {
 
-                        Toast.makeText(VidmaniSignUpActivity.this, "" + jResponse.getString("msg"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(VidmaniSignUpActivity.this, jResponse.getString("msg"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

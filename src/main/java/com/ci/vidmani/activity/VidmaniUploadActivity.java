@@ -152,7 +152,7 @@ public class VidmaniUploadActivity extends AppCompatActivity {
                 try {
                     JSONObject jResponse = new JSONObject(object.toString());
                     String message = jResponse.getString("msg");
-                    Toast.makeText(VidmaniUploadActivity.this, "" + message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(VidmaniUploadActivity.this, message, Toast.LENGTH_SHORT).show();
 
                     // The server's "msg" is shown either way. Only status "1" closes the screen,
                     // so after a failure the user can retry with the same inputs.
@@ -168,7 +168,7 @@ public class VidmaniUploadActivity extends AppCompatActivity {
             @Override
             public void onFailure(Object object) {
                 uploadDialog.dismiss();
-                Toast.makeText(VidmaniUploadActivity.this, "" + object.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(VidmaniUploadActivity.this, object.toString(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -422,7 +422,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                         if (jsonObject != null && jsonObject.length() > 0) {
                             // The server message is shown whatever the status; only status "1"
                             // removes the post.
-                            Toast.makeText(VidmaniVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(VidmaniVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                             if (jsonObject.getString("status").equals("1")) {
                                 // Listeners receive the deleted item under "item" with action
                                 // "DELETE_POST". The screen then closes because its post no longer
@@ -445,7 +445,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                         String jsonString = object.toString();
                         JSONObject jsonObject = new JSONObject(jsonString);
                         if (jsonObject != null && jsonObject.length() > 0) {
-                            Toast.makeText(VidmaniVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(VidmaniVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -559,7 +559,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                     String jsonString = object.toString();
                     JSONObject jsonObject = new JSONObject(jsonString);
                     if (jsonObject != null && jsonObject.length() > 0) {
-                        Toast.makeText(VidmaniVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(VidmaniVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         if (jsonObject.getString("status").equals("1")) {
 
                         }
@@ -602,7 +602,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                     String jsonString = object.toString();
                     JSONObject jsonObject = new JSONObject(jsonString);
                     if (jsonObject != null && jsonObject.length() > 0) {
-                        Toast.makeText(VidmaniVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(VidmaniVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         if (jsonObject.getString("status").equals("1")) {
                             // The icon and liked flag change before the count is parsed. A
                             // non-numeric like count then throws into the catch, so the count
