@@ -367,8 +367,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
-                        String response = result.toString();
-                        JSONObject jsonObject = new JSONObject(response);
+                        JSONObject jsonObject = new JSONObject(result.toString());
                         // The constructor never returns null; the real check is length. An empty
                         // object {} shows no toast and never finishes.
                         if (jsonObject != null && jsonObject.length() > 0) {
@@ -395,8 +394,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
-                        String response = result.toString();
-                        JSONObject jsonObject = new JSONObject(response);
+                        JSONObject jsonObject = new JSONObject(result.toString());
                         if (jsonObject != null && jsonObject.length() > 0) {
                             Toast.makeText(VidmaniContestVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         }
@@ -494,8 +492,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             public void onSuccess(Object result) {
                 try {
                     dialog.dismiss();
-                    String response = result.toString();
-                    JSONObject jsonObject = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(result.toString());
                     if (jsonObject != null && jsonObject.length() > 0) {
                         Toast.makeText(VidmaniContestVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         jsonObject.getString("status").equals("1");
@@ -533,8 +530,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Object result) {
                 try {
-                    String response = result.toString();
-                    JSONObject jsonObject = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(result.toString());
                     if (jsonObject != null && jsonObject.length() > 0) {
                         String status = jsonObject.getString("status");
                         if (status.equals("1")) {

@@ -93,8 +93,7 @@ public class VidmaniForgotPasswordActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
-                        String response = result.toString();
-                        JSONObject jsonObject = new JSONObject(response);
+                        JSONObject jsonObject = new JSONObject(result.toString());
                         // An empty object {} shows nothing and keeps the screen open. The "msg"
                         // text is shown for any status.
                         if (jsonObject != null && jsonObject.length() > 0) {

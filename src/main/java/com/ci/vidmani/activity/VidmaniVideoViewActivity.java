@@ -417,8 +417,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
-                        String jsonString = object.toString();
-                        JSONObject jsonObject = new JSONObject(jsonString);
+                        JSONObject jsonObject = new JSONObject(object.toString());
                         if (jsonObject != null && jsonObject.length() > 0) {
                             // The server message is shown whatever the status; only status "1"
                             // removes the post.
@@ -442,8 +441,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
-                        String jsonString = object.toString();
-                        JSONObject jsonObject = new JSONObject(jsonString);
+                        JSONObject jsonObject = new JSONObject(object.toString());
                         if (jsonObject != null && jsonObject.length() > 0) {
                             Toast.makeText(VidmaniVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         }
@@ -556,8 +554,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                     // Dismissed before parsing, so a malformed response does not leave the dialog
                     // up.
                     dialog.dismiss();
-                    String jsonString = object.toString();
-                    JSONObject jsonObject = new JSONObject(jsonString);
+                    JSONObject jsonObject = new JSONObject(object.toString());
                     if (jsonObject != null && jsonObject.length() > 0) {
                         Toast.makeText(VidmaniVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         if (jsonObject.getString("status").equals("1")) {
@@ -599,8 +596,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
             public void onSuccess(Object object) {
                 try {
                     dialog.dismiss();
-                    String jsonString = object.toString();
-                    JSONObject jsonObject = new JSONObject(jsonString);
+                    JSONObject jsonObject = new JSONObject(object.toString());
                     if (jsonObject != null && jsonObject.length() > 0) {
                         Toast.makeText(VidmaniVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         if (jsonObject.getString("status").equals("1")) {
@@ -653,8 +649,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
             public void onSuccess(Object object) {
 
                 try {
-                    String jsonString = object.toString();
-                    JSONObject jsonObject = new JSONObject(jsonString);
+                    JSONObject jsonObject = new JSONObject(object.toString());
                     if (jsonObject != null && jsonObject.length() > 0) {
                         if (jsonObject.getString("status").equals("1")) {
                             // The count goes up by one locally rather than taking a server value,
