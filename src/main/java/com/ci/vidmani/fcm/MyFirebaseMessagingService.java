@@ -52,11 +52,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * This method is to show the notification
      *
-     * @param title   notification text
+     * @param text    notification text
      * @param message appointment id passed to the activity
      * @param tag     1 marks a cancelled appointment
      */
-    private void showNotification(String title,
+    private void showNotification(String text,
                                   String message, int tag) {
         prefs = new SessionPrefs(this);
         try {
@@ -92,7 +92,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(
                                 getApplicationContext().getResources().getString(R.string.app_name))
-                        .setContentText(title).setAutoCancel(true)
+                        .setContentText(text).setAutoCancel(true)
                         .setSound(defaultSoundUri).setContentIntent(contentIntent);
 
                 NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
