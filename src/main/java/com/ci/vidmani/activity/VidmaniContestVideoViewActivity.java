@@ -159,7 +159,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             }
         });
         binding.videoPlayer.setUp(UrlBuilder.build(ApiPaths.VIDEO_URL) + videoItem.getMedia()
-                , 0, videoItem.getTitle());
+                , JZVideoPlayer.SCREEN_WINDOW_NORMAL, videoItem.getTitle());
         Glide.with(this).setDefaultRequestOptions(createImageOptions()).load(UrlBuilder.build(ApiPaths.THUMB_URL) + videoItem.getThumb()).into(binding.videoPlayer.thumbImageView);
 
         JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
@@ -173,7 +173,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
         binding.dislikeCountText.setText(videoItem.getDown());
 
 
-        // An empty image name falls back to "image.jpg" under IMAGE_BASE. Both branches show
+        // An empty image name falls back to "image.jpg" under IMAGE_URL. Both branches show
         // img_person while loading and on error.
         if(videoItem.getImage().length()==0) {
             Glide.with(this).load(UrlBuilder.build(ApiPaths.IMAGE_URL) + "image.jpg").
@@ -367,15 +367,14 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
-                        String response = result.toString();
-                        JSONObject jsonObject = new JSONObject(response);
+                        JSONObject jsonObject = new JSONObject(result.toString());
                         // The constructor never returns null; the real check is length. An empty
                         // object {} shows no toast and never finishes.
                         if (jsonObject != null && jsonObject.length() > 0) {
                             // The server's "msg" is shown for any status. A missing "msg" or
                             // "status" key throws JSONException, which is caught, so the screen
                             // stays open.
-                            Toast.makeText(VidmaniContestVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(VidmaniContestVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
 
                             if (jsonObject.getString("status").equals("1")) {
                                 // Only status "1" broadcasts DELETE_POST with the item and closes
@@ -395,10 +394,9 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
-                        String response = result.toString();
-                        JSONObject jsonObject = new JSONObject(response);
+                        JSONObject jsonObject = new JSONObject(result.toString());
                         if (jsonObject != null && jsonObject.length() > 0) {
-                            Toast.makeText(VidmaniContestVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(VidmaniContestVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception exe) {
                         // The error text is no JSON (no answer came), so it is shown as it is.
@@ -494,10 +492,9 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             public void onSuccess(Object result) {
                 try {
                     dialog.dismiss();
-                    String response = result.toString();
-                    JSONObject jsonObject = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(result.toString());
                     if (jsonObject != null && jsonObject.length() > 0) {
-                        Toast.makeText(VidmaniContestVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(VidmaniContestVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         jsonObject.getString("status").equals("1");
                     }
                 } catch (Exception exe) {
@@ -533,8 +530,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Object result) {
                 try {
-                    String response = result.toString();
-                    JSONObject jsonObject = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(result.toString());
                     if (jsonObject != null && jsonObject.length() > 0) {
                         String status = jsonObject.getString("status");
                         if (status.equals("1")) {

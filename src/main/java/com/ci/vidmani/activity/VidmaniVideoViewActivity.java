@@ -224,7 +224,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When oo() returns true the back press is consumed and the screen stays open.
+        // When backPress() returns true the back press is consumed and the screen stays open.
         if (JZVideoPlayer.backPress()) {
             return;
         }
@@ -271,7 +271,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
         });
         // The video and thumbnail URLs are the API base paths plus the item's file names.
         binding.videoPlayer.setUp(UrlBuilder.build(ApiPaths.VIDEO_URL) + item.getMedia()
-                , 0, item.getTitle());
+                , JZVideoPlayer.SCREEN_WINDOW_NORMAL, item.getTitle());
 
 
         Glide.with(this)
@@ -417,12 +417,11 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
-                        String jsonString = object.toString();
-                        JSONObject jsonObject = new JSONObject(jsonString);
+                        JSONObject jsonObject = new JSONObject(object.toString());
                         if (jsonObject != null && jsonObject.length() > 0) {
                             // The server message is shown whatever the status; only status "1"
                             // removes the post.
-                            Toast.makeText(VidmaniVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(VidmaniVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                             if (jsonObject.getString("status").equals("1")) {
                                 // Listeners receive the deleted item under "item" with action
                                 // "DELETE_POST". The screen then closes because its post no longer
@@ -442,10 +441,9 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
-                        String jsonString = object.toString();
-                        JSONObject jsonObject = new JSONObject(jsonString);
+                        JSONObject jsonObject = new JSONObject(object.toString());
                         if (jsonObject != null && jsonObject.length() > 0) {
-                            Toast.makeText(VidmaniVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(VidmaniVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -556,10 +554,9 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
                     // Dismissed before parsing, so a malformed response does not leave the dialog
                     // up.
                     dialog.dismiss();
-                    String jsonString = object.toString();
-                    JSONObject jsonObject = new JSONObject(jsonString);
+                    JSONObject jsonObject = new JSONObject(object.toString());
                     if (jsonObject != null && jsonObject.length() > 0) {
-                        Toast.makeText(VidmaniVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(VidmaniVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         if (jsonObject.getString("status").equals("1")) {
 
                         }
@@ -599,10 +596,9 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
             public void onSuccess(Object object) {
                 try {
                     dialog.dismiss();
-                    String jsonString = object.toString();
-                    JSONObject jsonObject = new JSONObject(jsonString);
+                    JSONObject jsonObject = new JSONObject(object.toString());
                     if (jsonObject != null && jsonObject.length() > 0) {
-                        Toast.makeText(VidmaniVideoViewActivity.this, "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(VidmaniVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         if (jsonObject.getString("status").equals("1")) {
                             // The icon and liked flag change before the count is parsed. A
                             // non-numeric like count then throws into the catch, so the count
@@ -653,8 +649,7 @@ public class VidmaniVideoViewActivity extends AppCompatActivity {
             public void onSuccess(Object object) {
 
                 try {
-                    String jsonString = object.toString();
-                    JSONObject jsonObject = new JSONObject(jsonString);
+                    JSONObject jsonObject = new JSONObject(object.toString());
                     if (jsonObject != null && jsonObject.length() > 0) {
                         if (jsonObject.getString("status").equals("1")) {
                             // The count goes up by one locally rather than taking a server value,
