@@ -90,8 +90,8 @@ public class ContestRulesFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Object result) {
-                Log.d("getWinnerLIst", " onFailed " + result.toString());
+            public void onFailure(Object error) {
+                Log.d("getWinnerLIst", " onFailed " + error.toString());
 
             }
         });

@@ -135,7 +135,7 @@ public class VidmaniLevelsFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Object result) {
+                public void onFailure(Object error) {
                     binding.swipeRefreshLayoutLevels.setRefreshing(false);
                 }
 

@@ -170,8 +170,8 @@ public class VidmaniMyVideosFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Object result) {
-                    Log.d("uploadVideo","onFailed  :"+result.toString());
+                public void onFailure(Object error) {
+                    Log.d("uploadVideo","onFailed  :"+error.toString());
                     binding.swipeRefreshLayoutMyVideos.setRefreshing(false);
                     if (items.size() > 0 && items.get(items.size() - 1) == null) {
                         items.remove(items.size() - 1);

@@ -85,11 +85,11 @@ public class VidmaniNotificationFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Object result) {
+                public void onFailure(Object error) {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    Log.d("TestData", "Data : " + result.toString());
+                    Log.d("TestData", "Data : " + error.toString());
                 }
 
                 @Override

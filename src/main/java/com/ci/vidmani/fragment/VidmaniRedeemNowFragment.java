@@ -301,11 +301,11 @@ public class VidmaniRedeemNowFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Object data) {
+                public void onFailure(Object error) {
                     if ((loadingDialog != null) && (loadingDialog.isShowing())) {
                         loadingDialog.dismiss();
                     }
-                    Log.d("TestData", "Data : " + data.toString());
+                    Log.d("TestData", "Data : " + error.toString());
                 }
             });
         } catch (Exception e) {
@@ -364,11 +364,11 @@ public class VidmaniRedeemNowFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Object data) {
+                public void onFailure(Object error) {
                     if ((loadingDialog != null) && (loadingDialog.isShowing())) {
                         loadingDialog.dismiss();
                     }
-                    Log.d("TestData", "Data : " + data.toString());
+                    Log.d("TestData", "Data : " + error.toString());
                 }
             });
         } catch (Exception e) {
