@@ -130,7 +130,7 @@ public class ContestPreviousFragment extends Fragment {
                         winners.addAll(mediaResponse.getItems());
                         adapter.notifyDataSetChanged();
                     } else {
-                        Toast.makeText(getActivity(), "" + jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -226,7 +226,7 @@ public class ContestVideoFragment extends Fragment {
                         // change many positions at once.
                         adapter.notifyDataSetChanged();
                     } else {
-                        Toast.makeText(getActivity(), "" + json.getString("msg"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), json.getString("msg"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
