@@ -107,8 +107,7 @@ public class VidmaniChangePasswordFragment extends Fragment {
                         loadingDialog.dismiss();
                     }
                     try {
-                        String result = error.toString();
-                        Toast.makeText(getActivity(), result, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
