@@ -53,8 +53,8 @@ public class VideoByCategoryFragment extends Fragment {
                 if (postList != null && postList.size() > 0) {
                     for (int i = 0; i < postList.size(); i++) {
                         if (postList.get(i) instanceof MediaResponse.MediaItem) {
-                            MediaResponse.MediaItem selectedItem = (MediaResponse.MediaItem) postList.get(i);
-                            if (selectedItem.getId().equals(item.getId())) {
+                            MediaResponse.MediaItem post = (MediaResponse.MediaItem) postList.get(i);
+                            if (post.getId().equals(item.getId())) {
                                 postList.set(i, item);
                                 videoAdapter.notifyItemChanged(i);
                                 return;
@@ -68,8 +68,8 @@ public class VideoByCategoryFragment extends Fragment {
                 if (postList != null && postList.size() > 0) {
                     for (int i = 0; i < postList.size(); i++) {
                         if (postList.get(i) instanceof MediaResponse.MediaItem) {
-                            MediaResponse.MediaItem selectedItem = (MediaResponse.MediaItem) postList.get(i);
-                            if (selectedItem.getId().equals(item.getId())) {
+                            MediaResponse.MediaItem post = (MediaResponse.MediaItem) postList.get(i);
+                            if (post.getId().equals(item.getId())) {
                                 postList.set(i, item);
                                 videoAdapter.notifyItemChanged(i);
                                 return;
@@ -83,8 +83,8 @@ public class VideoByCategoryFragment extends Fragment {
                 if (postList != null && postList.size() > 0) {
                     for (int i = 0; i < postList.size(); i++) {
                         if (postList.get(i) instanceof MediaResponse.MediaItem) {
-                            MediaResponse.MediaItem selectedItem = (MediaResponse.MediaItem) postList.get(i);
-                            if (selectedItem.getId().equals(item.getId())) {
+                            MediaResponse.MediaItem post = (MediaResponse.MediaItem) postList.get(i);
+                            if (post.getId().equals(item.getId())) {
                                 postList.set(i, item);
                                 videoAdapter.notifyItemChanged(i);
                                 return;
@@ -98,8 +98,8 @@ public class VideoByCategoryFragment extends Fragment {
                 if (postList != null && postList.size() > 0) {
                     for (int i = postList.size()-1; i >= 0; i--) {
                         if (postList.get(i) instanceof MediaResponse.MediaItem) {
-                            MediaResponse.MediaItem selectedItem = (MediaResponse.MediaItem) postList.get(i);
-                            if (selectedItem.getId().equals(item.getId())) {
+                            MediaResponse.MediaItem post = (MediaResponse.MediaItem) postList.get(i);
+                            if (post.getId().equals(item.getId())) {
                                 postList.remove(i);
                                 videoAdapter.notifyItemRemoved(i);
                                 return;
