@@ -66,7 +66,7 @@ public class VidmaniRedeemNowFragment extends Fragment {
 
     private AppListResponse.AppItem selectedPaymentMethod = null;
     /**
-     * Holds a package name, not the typed address. Once set, it is kept across submits.
+     * Once set, it is kept across submits.
      */
     private String selectedPackageName = "";
     private boolean appInstalled = true;
