@@ -128,10 +128,10 @@ public class ContestApproveActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Object result) {
+            public void onFailure(Object error) {
                 // On failure the result views keep their layout defaults.
                 dialog.dismiss();
-                Log.d("submitToContest", "onFailed : " + result.toString());
+                Log.d("submitToContest", "onFailed : " + error.toString());
             }
         });
     }

@@ -293,8 +293,8 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Object result) {
-                Log.d("setVote", "onFailed   " + result.toString());
+            public void onFailure(Object error) {
+                Log.d("setVote", "onFailed   " + error.toString());
                 // Not recorded: the vote and icons go back to not voted, so the user can try again.
                 videoItem.setYourVote(2);
                 binding.voteDownImage.setImageDrawable(ContextCompat.getDrawable(VidmaniContestVideoViewActivity.this, R.drawable.dislike));
@@ -390,17 +390,17 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(Object result) {
+                public void onFailure(Object error) {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
-                        JSONObject jsonObject = new JSONObject(result.toString());
+                        JSONObject jsonObject = new JSONObject(error.toString());
                         if (jsonObject != null && jsonObject.length() > 0) {
                             Toast.makeText(VidmaniContestVideoViewActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception exe) {
                         // The error text is no JSON (no answer came), so it is shown as it is.
-                        Toast.makeText(VidmaniContestVideoViewActivity.this, "" + result, Toast.LENGTH_LONG).show();
+                        Toast.makeText(VidmaniContestVideoViewActivity.this, "" + error, Toast.LENGTH_LONG).show();
                         exe.printStackTrace();
                     }
 
@@ -503,10 +503,10 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Object result) {
+            public void onFailure(Object error) {
                 try {
                     dialog.dismiss();
-                    Toast.makeText(VidmaniContestVideoViewActivity.this, "" + result, Toast.LENGTH_LONG).show();
+                    Toast.makeText(VidmaniContestVideoViewActivity.this, "" + error, Toast.LENGTH_LONG).show();
                 } catch (Exception exe) {
                     exe.printStackTrace();
                 }
@@ -548,7 +548,7 @@ public class VidmaniContestVideoViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Object result) {
+            public void onFailure(Object error) {
 
             }
         });

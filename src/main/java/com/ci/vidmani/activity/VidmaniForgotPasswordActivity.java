@@ -111,11 +111,11 @@ public class VidmaniForgotPasswordActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(Object result) {
+                public void onFailure(Object error) {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     try {
-                        Toast.makeText(activity, result.toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
                     } catch (Exception exe) {
                         exe.printStackTrace();
                     }
