@@ -109,7 +109,7 @@ public class ContestVideoFragment extends Fragment {
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.back_slide_in, R.anim.back_slide_out);
                 transaction.add(R.id.frame_main, new ContestRulesFragment());
-                transaction.addToBackStack(ContestPreviousFragment.class.getName());
+                transaction.addToBackStack(ContestRulesFragment.class.getName());
                 transaction.commit();
             }
         });
