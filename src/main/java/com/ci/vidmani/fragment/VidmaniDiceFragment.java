@@ -109,7 +109,7 @@ public class VidmaniDiceFragment extends Fragment {
         initSoundPool();
         handler = new Handler(rollCallback);
         binding.buttonBack.setOnClickListener(view -> getActivity().getSupportFragmentManager().popBackStack());
-        binding.buttonRoll.setOnClickListener(new VidmaniDiceFragment.RollClickListener());
+        binding.imageViewDice.setOnClickListener(new VidmaniDiceFragment.RollClickListener());
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
             binding.adView.loadAd(adRequest);

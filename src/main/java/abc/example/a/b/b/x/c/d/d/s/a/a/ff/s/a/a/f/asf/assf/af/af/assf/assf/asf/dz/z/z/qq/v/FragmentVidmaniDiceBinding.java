@@ -19,7 +19,6 @@ public class FragmentVidmaniDiceBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     public final AdView adView;
-    public final ImageView buttonRoll;
     public final ImageView imageView1;
     public final ImageView imageViewDice;
     public final ImageView buttonBack;
@@ -56,7 +55,6 @@ public class FragmentVidmaniDiceBinding extends ViewDataBinding {
         // Size 7 covers the root at index 0 and the six registered IDs at indexes 1 to 6.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.adView = (AdView) bindings[6];
-        this.buttonRoll = (ImageView) bindings[3];
         this.imageView1 = (ImageView) bindings[2];
         this.imageViewDice = (ImageView) bindings[3];
         this.buttonBack = (ImageView) bindings[1];
